@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Mirrors open and close events for one camera into the open flag at this consumer's index.
+ */
+public final class CameraStateConsumer implements Consumer {
+    public final CameraSessionManager manager;
+    public final int index;
+
+    public CameraStateConsumer(CameraSessionManager manager, int index) {
+        this.manager = manager;
+        this.index = index;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CameraEvent event = (CameraEvent) obj;
+        if (event instanceof CameraStatusEvent) {
+            int unusedLevel = CameraLog.level;
+        } else if (event instanceof CameraStateChangeEvent) {
+            CameraStateChangeEvent stateEvent = (CameraStateChangeEvent) event;
+            // State 0 counts as open. Any other value is handled as closed.
+            boolean closed = stateEvent.state != 0;
+            CameraSessionManager sessionManager = this.manager;
+            int cameraIndex = this.index;
+            if (!closed) {
+                int unusedLevel = CameraLog.level;
+                Objects.toString(stateEvent.spec.cameraId);
+                StateList states = sessionManager.openStates;
+                // Throws if openStates was never assigned.
+                Intrinsics.checkNotNull(states);
+                ((MutableState) states.get(cameraIndex)).setValue(Boolean.TRUE);
+            } else {
+                CameraState cameraState = sessionManager.cameraState;
+                if (cameraState == null) {
+                    // This call always throws, so the throw below is never reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraState");
+                    throw null;
+                }
+                ArrayList resources = cameraState.openResources;
+                if (resources != null) {
+                    // The slot may be null, and only a present resource is closed.
+                    CloseableResource resource = (CloseableResource) resources.get(cameraIndex);
+                    if (resource != null) {
+                        resource.close();
+                    }
+                    ArrayList remaining = cameraState.openResources;
+                    if (remaining != null) {
+                        // Drop the list once every resource in it is closed.
+                        boolean anyOpen = false;
+                        if (!remaining.isEmpty()) {
+                            Iterator iterator = remaining.iterator();
+                            while (true) {
+                                if (!iterator.hasNext()) {
+                                    break;
+                                } else if (!((CloseableResource) iterator.next()).closed.get()) {
+                                    anyOpen = true;
+                                    break;
+                                }
+                            }
+                        }
+                        // An empty list also counts as all closed and is dropped.
+                        if (!anyOpen) {
+                            cameraState.openResources = null;
+                        }
+                    }
+                }
+                int unusedLevel = CameraLog.level;
+                StateList states = sessionManager.openStates;
+                Intrinsics.checkNotNull(states);
+                ((MutableState) states.get(cameraIndex)).setValue(Boolean.FALSE);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class ComparisonOrdering extends OrderingChain {
+    /**
+     * Maps the sign of a comparison to LESS (negative), GREATER (positive) or UNDECIDED (zero).
+     */
+    public static OrderingChain fromComparison(int i) {
+        if (i < 0) {
+            return OrderingChain.LESS;
+        }
+        if (i > 0) {
+            return OrderingChain.GREATER;
+        }
+        return OrderingChain.UNDECIDED;
+    }
+
+    @Override
+    public final OrderingChain compareInts(int i, int i2) {
+        return fromComparison(Integer.compare(i, i2));
+    }
+
+    @Override
+    public final OrderingChain compareObjects(Object obj, Object obj2, Comparator comparator) {
+        return fromComparison(comparator.compare(obj, obj2));
+    }
+
+    @Override
+    public final OrderingChain compareBooleans(boolean first, boolean second) {
+        return fromComparison(Boolean.compare(first, second));
+    }
+
+    @Override
+    public final OrderingChain compareBooleansReversed(boolean first, boolean second) {
+        // Arguments are swapped, so true orders before false.
+        return fromComparison(Boolean.compare(second, first));
+    }
+
+    @Override
+    public final int result() {
+        // Always 0 for this ordering.
+        return 0;
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * An {@link InputStream} view over a buffered source. A kind of 0 means the source is a
+ * {@link BufferedByteSource}, any other kind a {@link BufferedChunkSource}.
+ */
+public final class SourceInputStream extends InputStream {
+  public final int kind;
+  public final Closeable source;
+
+  public SourceInputStream(Closeable source, int kind) {
+    super();
+    this.kind = kind;
+    this.source = source;
+  }
+
+  /**
+   * Refills an empty buffer with at most 8192 bytes for kind 0, or 2048 for other kinds. It
+   * returns -1 only when the upstream reports end of input. The mask maps bytes to 0..255, so 0xFF
+   * reads as 255, not -1.
+   */
+  @Override
+  public final int read() throws IOException {
+  switch (kind) {
+  case 0:
+    final BufferedByteSource source = (BufferedByteSource) this.source;
+    if (source.closed) throw new IOException("closed");
+    final ByteQueue buffer = source.buffer;
+    if (buffer.size == 0L) {
+      long r = source.upstream.read(buffer, 8192L);
+      if (r == -1L) return -1;
+    }
+    return buffer.readByte() & 0xff;
+  default:
+    final BufferedChunkSource source0 = (BufferedChunkSource) this.source;
+    if (source0.closed) throw new IOException("closed");
+    final ChunkQueue buffer0 = source0.buffer;
+    if (buffer0.size == 0L) {
+      long r0 = source0.upstream.read(buffer0, 2048L);
+      if (r0 == -1L) return -1;
+    }
+    return buffer0.readByte() & 0xff;
+  }
+  }
+
+
+  /**
+   * Bounds are checked before any upstream read, so bad arguments fail without consuming input. At
+   * most one refill happens, so fewer than byteCount bytes may be returned.
+   */
+  @Override
+  public final int read(byte[] data, int offset, int byteCount) throws IOException {
+  switch (kind) {
+  case 0:
+    final BufferedByteSource source2 = (BufferedByteSource) this.source;
+    if (source2.closed) throw new IOException("closed");
+    ByteRanges.checkBounds(data.length, offset, byteCount);
+    final ByteQueue buffer2 = source2.buffer;
+    if (buffer2.size == 0L) {
+      long r2 = source2.upstream.read(buffer2, 8192L);
+      if (r2 == -1L) return -1;
+    }
+    return buffer2.read(data, offset, byteCount);
+  default:
+    final BufferedChunkSource otherSource = (BufferedChunkSource) this.source;
+    if (otherSource.closed) throw new IOException("closed");
+    ChunkRanges.checkBounds(data.length, offset, byteCount);
+    final ChunkQueue otherBuffer = otherSource.buffer;
+    if (otherBuffer.size == 0L) {
+      long otherRead = otherSource.upstream.read(otherBuffer, 2048L);
+      if (otherRead == -1L) return -1;
+    }
+    return otherBuffer.read(data, offset, byteCount);
+  }
+  }
+
+
+  /**
+   * Counts only bytes already buffered, clamped to Integer.MAX_VALUE because the buffer size is a
+   * long.
+   */
+  @Override
+  public final int available() throws IOException {
+  switch (kind) {
+  case 0:
+    final BufferedByteSource source1 = (BufferedByteSource) this.source;
+    if (source1.closed) throw new IOException("closed");
+    return (int) Math.min(source1.buffer.size, Integer.MAX_VALUE);
+  default:
+    final BufferedChunkSource otherSource = (BufferedChunkSource) this.source;
+    if (otherSource.closed) throw new IOException("closed");
+    return (int) Math.min(otherSource.buffer.size, 2147483647L);
+  }
+  }
+
+
+  /**
+   * Closing the stream closes the underlying source too.
+   */
+  @Override
+  public final void close() throws IOException {
+  switch (kind) {
+  case 0:
+    final BufferedByteSource source0 = (BufferedByteSource) this.source;
+    source0.close();
+    return;
+  default:
+    final BufferedChunkSource otherSource = (BufferedChunkSource) this.source;
+    otherSource.close();
+    return;
+  }
+  }
+
+
+  @Override
+  public final String toString() {
+  switch (kind) {
+  case 0:
+    return ((BufferedByteSource) this.source) + ".inputStream()";
+  default:
+    return ((BufferedChunkSource) this.source) + ".inputStream()";
+  }
+  }
+
+}

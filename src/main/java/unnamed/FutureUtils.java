@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Static helpers for futures and their completers. */
+public final class FutureUtils {
+}

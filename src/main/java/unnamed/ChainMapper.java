@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChainMapper implements AsyncMapper {
+public final class ChainMapper implements ThrowingFunction {
   public final ChainOwner owner;
   public final int end;
   public final int start;

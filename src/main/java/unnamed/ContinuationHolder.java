@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Wraps a continuation so its result is delivered once, whether the result arrives before or after
  * the caller suspends. A second resume is rejected.
@@ -51,8 +56,8 @@ public final class ContinuationHolder implements Continuation, CoroutineStackFra
             return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
 
-        if (currentResult instanceof ResultFailure) {
-            ResultFailure resultHolder = (ResultFailure) currentResult;
+        if (currentResult instanceof Result.Failure) {
+            Result.Failure resultHolder = (Result.Failure) currentResult;
             throw ContinuationHolder.<RuntimeException>sneakyThrow(resultHolder.exception);
         }
         return currentResult;

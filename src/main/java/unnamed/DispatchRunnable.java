@@ -28,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
 
             // cancel the pending completer when no result arrived
             if (operation.result == null) {
-                FutureCompleter completer = operation.completer;
+                TaskListener completer = operation.completer;
                 // Marked as set before cancelling, so later attempts see it has already been
                 // handled.
                 completer.attemptedSetting = true;

@@ -8,7 +8,7 @@ public final class MethodCallRequest extends BaseOperation {
   public final PlatformMethodCall call;
   public final MethodResultAdapter callWrapper;
 
-  public MethodCallRequest(PlatformMethodCall call, MethodResultCallback wrapper) {
+  public MethodCallRequest(PlatformMethodCall call, PlatformResult wrapper) {
     this.call = call;
     this.callWrapper = new MethodResultAdapter(wrapper);
   }

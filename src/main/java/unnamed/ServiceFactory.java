@@ -4,10 +4,13 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each shared instance is keyed by id, and invoke() switches on that id to pick what to build.
  */
-public final class ServiceFactory extends BaseLambda implements Producer {
+public final class ServiceFactory extends Lambda implements Function0 {
    public static final ServiceFactory DEFAULT_VARIANT = new ServiceFactory(0x0, 0);
    public static final ServiceFactory NEW_VARIANT_SEVEN = new ServiceFactory(0x0, 1);
    public static final ServiceFactory ALTERNATE_VARIANT = new ServiceFactory(0x0, 2);

@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * An {@link InputStream} view over a buffered source. A kind of 0 means the source is a
- * {@link BufferedByteSource}, any other kind a {@link BufferedChunkSource}.
+ * An {@link InputStream} view over a {@link BufferedByteSource}. A kind of 0 refills 8192 bytes at
+ * a time, any other kind 2048.
  */
 public final class SourceInputStream extends InputStream {
   public final int kind;
@@ -36,9 +36,9 @@ public final class SourceInputStream extends InputStream {
     }
     return buffer.readByte() & 0xff;
   default:
-    final BufferedChunkSource source0 = (BufferedChunkSource) this.source;
+    final BufferedByteSource source0 = (BufferedByteSource) this.source;
     if (source0.closed) throw new IOException("closed");
-    final ChunkQueue buffer0 = source0.buffer;
+    final ByteQueue buffer0 = source0.buffer;
     if (buffer0.size == 0L) {
       long r0 = source0.upstream.read(buffer0, 2048L);
       if (r0 == -1L) return -1;
@@ -66,10 +66,10 @@ public final class SourceInputStream extends InputStream {
     }
     return buffer2.read(data, offset, byteCount);
   default:
-    final BufferedChunkSource otherSource = (BufferedChunkSource) this.source;
+    final BufferedByteSource otherSource = (BufferedByteSource) this.source;
     if (otherSource.closed) throw new IOException("closed");
-    ChunkRanges.checkBounds(data.length, offset, byteCount);
-    final ChunkQueue otherBuffer = otherSource.buffer;
+    ByteRanges.checkBounds(data.length, offset, byteCount);
+    final ByteQueue otherBuffer = otherSource.buffer;
     if (otherBuffer.size == 0L) {
       long otherRead = otherSource.upstream.read(otherBuffer, 2048L);
       if (otherRead == -1L) return -1;
@@ -91,7 +91,7 @@ public final class SourceInputStream extends InputStream {
     if (source1.closed) throw new IOException("closed");
     return (int) Math.min(source1.buffer.size, Integer.MAX_VALUE);
   default:
-    final BufferedChunkSource otherSource = (BufferedChunkSource) this.source;
+    final BufferedByteSource otherSource = (BufferedByteSource) this.source;
     if (otherSource.closed) throw new IOException("closed");
     return (int) Math.min(otherSource.buffer.size, 2147483647L);
   }
@@ -109,7 +109,7 @@ public final class SourceInputStream extends InputStream {
     source0.close();
     return;
   default:
-    final BufferedChunkSource otherSource = (BufferedChunkSource) this.source;
+    final BufferedByteSource otherSource = (BufferedByteSource) this.source;
     otherSource.close();
     return;
   }
@@ -122,7 +122,7 @@ public final class SourceInputStream extends InputStream {
   case 0:
     return ((BufferedByteSource) this.source) + ".inputStream()";
   default:
-    return ((BufferedChunkSource) this.source) + ".inputStream()";
+    return ((BufferedByteSource) this.source) + ".inputStream()";
   }
   }
 

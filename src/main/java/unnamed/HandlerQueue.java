@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task queue a messenger runs message handlers on (made by PlatformMessenger.createTaskQueue). */
+public interface HandlerQueue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The shared companion of WindowTracker. */
+public final class TrackerCompanion {
+    public static final TrackerCompanion INSTANCE = new TrackerCompanion();
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.Test;
+
+public class ContinuationTest {
+    static final class Recorder implements Continuation<Object> {
+        final List<Object> results = new ArrayList<>();
+
+        @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+        @Override public void resumeWith(Object result) { results.add(result); }
+    }
+
+    @Test
+    public void suspendedCoroutineResumesOnceThroughHolder() {
+        Recorder done = new Recorder();
+        ContinuationHolder[] holder = new ContinuationHolder[1];
+        ContinuationKt.startCoroutine(c -> (holder[0] = new ContinuationHolder(c)).awaitResult(), done);
+        assertTrue(done.results.isEmpty());
+        holder[0].resumeWith("value");
+        assertEquals(List.of("value"), done.results);
+        assertEquals("Already resumed", assertThrows(IllegalStateException.class, () -> holder[0].resumeWith("again")).getMessage());
+    }
+
+    @Test
+    public void resultBeforeAwaitIsReturnedOrRethrown() {
+        Recorder delegate = new Recorder();
+        ContinuationHolder early = new ContinuationHolder(delegate);
+        early.resumeWith("early");
+        assertEquals("early", early.awaitResult());
+
+        IllegalArgumentException failure = new IllegalArgumentException("boom");
+        ContinuationHolder failed = new ContinuationHolder(delegate);
+        failed.resumeWith(ResultKt.createFailure(failure));
+        assertSame(failure, assertThrows(IllegalArgumentException.class, failed::awaitResult));
+        assertTrue(delegate.results.isEmpty());
+    }
+
+    @Test
+    public void delegatingContinuationKeepsOwnContextAndForwards() {
+        Recorder delegate = new Recorder();
+        ContinuationHolder frame = new ContinuationHolder(delegate);
+        CoroutineContext context = new AbstractCoroutineContextElement(new CoroutineContext.Key<AbstractCoroutineContextElement>() { }) { };
+        DelegatingContinuation forwarding = new DelegatingContinuation(frame, context);
+        assertSame(context, forwarding.getContext());
+        frame.awaitResult();
+        forwarding.resumeWith(42);
+        assertEquals(List.of(42), delegate.results);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles the method calls of a method channel. */
+public interface CallHandler {
+    void onMethodCall(PlatformMethodCall call, PlatformResult result);
+}

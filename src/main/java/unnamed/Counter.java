@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A count. */
+public final class Counter {
+    public int value;
+
+    public int count() {
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options for an encoder. */
+public final class EncodeOptions {
+}

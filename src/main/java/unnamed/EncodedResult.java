@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an encoder session's release ends with. */
+public final class EncodedResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A unit of loading that a loader runs. */
+public interface LoadTask {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a media segment is found. */
+public final class SegmentUri {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A service that a holder wraps. */
+public interface WrappedService {
+}

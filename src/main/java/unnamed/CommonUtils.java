@@ -11,4 +11,16 @@ public final class CommonUtils {
         int id = resources.getIdentifier(prefix + key, "string", packageName);
         return id == 0 ? null : resources.getString(id);
     }
+
+    /** The camera use-case targets in the bit set (1 preview, 2 video, 4 image), joined with "|". */
+    public static String describeTargets(int targets) {
+        StringBuilder names = new StringBuilder();
+        String[] all = {"PREVIEW", "VIDEO_CAPTURE", "IMAGE_CAPTURE"};
+        for (int i = 0; i < all.length; i++) {
+            if ((targets & (1 << i)) != 0) {
+                names.append(names.length() == 0 ? "" : "|").append(all[i]);
+            }
+        }
+        return names.toString();
+    }
 }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * depends on the constructor that set that type. Every method casts the fields to the classes its
  * role expects, so calling a method meant for another type fails with a ClassCastException.
  */
-public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeListener, SecureStringReader, RemoteOperation, FutureListener, RemovalListener, Manager, Unregistrar, BoundsListener {
+public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeListener, ConfigSource, RemoteOperation, ResultCallback, RemovalListener, Manager, Unregistrar, BoundsListener {
     public final int type;
     public Object primary;
     public Object secondary;
@@ -101,10 +101,10 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
      * The channel is stored in primary before its handler is set, so the adapter (which holds this
      * instance) can already reach the channel.
      */
-    public Dispatcher(ChannelMessenger messenger) {
+    public Dispatcher(PlatformMessenger messenger) {
         this.type = 10;
-        ComponentHolder adapter = new ComponentHolder(19, this);
-        PlatformChannel channel = new PlatformChannel(messenger, "flutter/textinput", Codecs.JSON_METHODS, null);
+        TaggedHolder adapter = new TaggedHolder(19, this);
+        MessageChannel channel = new MessageChannel(messenger, "flutter/textinput", JsonCodec.INSTANCE, null);
         this.primary = channel;
         channel.setHandler(adapter);
     }
@@ -116,14 +116,14 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         this.secondary = new HashMap();
     }
 
-    public Dispatcher(ComponentHolder obj) {
+    public Dispatcher(TaggedHolder obj) {
         this.type = 15;
         MultiHolder holder = new MultiHolder(15, (byte) 0);
         this.primary = obj;
         this.secondary = holder;
     }
 
-    public Dispatcher(ChildBoundsProvider access) {
+    public Dispatcher(ChildBoundsCallback access) {
         this.type = 13;
         this.primary = access;
         BoundFlags params = new BoundFlags(0);
@@ -150,7 +150,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     public Dispatcher(Context context, String component) {
         this.type = 18;
         this.primary = new ConcurrentHashMap();
-        this.secondary = new ComponentHolder(context, component);
+        this.secondary = new TaggedHolder(context, component);
     }
 
     /**
@@ -290,8 +290,8 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         String stored = (String) resultMap.get(key);
         if (stored != null) return stored;
 
-        ComponentHolder provider = (ComponentHolder) this.secondary;
-        ConfigReader client = (ConfigReader) provider.delegate;
+        TaggedHolder provider = (TaggedHolder) this.secondary;
+        SecureStore client = (SecureStore) provider.target;
         String value;
 
         switch (client.mode) {
@@ -329,7 +329,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
                     if (securityDetails != null) {
                         try {
-                            String decodedJson = new String(Base64Codec.decode(securityDetails), "utf-8");
+                            String decodedJson = new String(ByteCodec.decode(securityDetails), "utf-8");
                             JSONObject json = new JSONObject(decodedJson);
                             String rx = json.getString("rx");
                             String ry = json.getString("ry");
@@ -590,10 +590,10 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         CancellationHandle wrappedCallback = new CancellationHandle(resultCallback);
         resultEvent.getClass();
 
-        CallbackExecutor callbackExecutor = CallbackExecutors.IMMEDIATE;
+        ListenerExecutor callbackExecutor = TaskExecutors.IMMEDIATE;
         ListenerHolder resultHolder = new ListenerHolder(callbackExecutor, wrappedCallback);
-        resultEvent.listenerQueue.add(resultHolder);
-        resultEvent.notifyIfComplete();
+        resultEvent.queue.add(resultHolder);
+        resultEvent.flushIfComplete();
         // Cancelling through the handle goes through a type 26 dispatcher that holds the client
         // and listener key.
         if (apiCallback != null) {
@@ -666,18 +666,18 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
      * or if index equals endIndex.
      */
     public View findChildInRange(int index, int endIndex, int nextMove, int prefMove) {
-        ChildBoundsProvider lm = (ChildBoundsProvider) this.primary;
-        int start = lm.getParentStart();
-        int end = lm.getParentEnd();
+        ChildBoundsCallback lm = (ChildBoundsCallback) this.primary;
+        int start = lm.getCount();
+        int end = lm.getRemainingCount();
 
         // The step is +1 or -1 depending on direction, so the scan works both ways.
         int step = endIndex > index ? 1 : -1;
         View firstFound = null;
 
         for (int i = index; i != endIndex; i += step) {
-            View view = lm.getChildAt(i);
-            int left = lm.getChildStart(view);
-            int top = lm.getChildEnd(view);
+            View view = lm.getViewAt(i);
+            int left = lm.getLeftOffset(view);
+            int top = lm.getRightOffset(view);
             // The shared query object is overwritten for each child, so this is not safe for
             // concurrent use.
             BoundFlags query = (BoundFlags) this.secondary;
@@ -705,11 +705,11 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
      * Checks a single view against a fixed flag set, using the same shared query object.
      */
     public boolean isViewInBounds(View target) {
-        ChildBoundsProvider lm = (ChildBoundsProvider) this.primary;
-        int start = lm.getParentStart();
-        int end = lm.getParentEnd();
-        int left = lm.getChildStart(target);
-        int top = lm.getChildEnd(target);
+        ChildBoundsCallback lm = (ChildBoundsCallback) this.primary;
+        int start = lm.getCount();
+        int end = lm.getRemainingCount();
+        int left = lm.getLeftOffset(target);
+        int top = lm.getRightOffset(target);
 
         BoundFlags query = (BoundFlags) this.secondary;
         query.parentStart = start;
@@ -795,7 +795,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
      * Creates a pooled node when none exists, then records the listener as its second value and
      * sets flag 8.
      */
-    public void setCallbackFor(ItemHolder token, ItemInfo listener) {
+    public void setCallbackFor(ItemHolder token, GraphNode listener) {
         IndexedMap map = (IndexedMap) this.primary;
         PooledNode node = (PooledNode) map.getOrDefault(token, null);
 
@@ -911,7 +911,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
      * flag must be 4 or 8. Returns null when the key is absent or the flag is not set. Otherwise
      * it clears the flag and returns the matching listener.
      */
-    public ItemInfo removeCallback(ItemHolder token, int flag) {
+    public GraphNode removeCallback(ItemHolder token, int flag) {
         IndexedMap map = (IndexedMap) this.primary;
         int index = map.indexOfKey(token);
         if (index < 0) return null;
@@ -925,7 +925,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         // The flag is cleared before the flag argument is checked, so an invalid flag that
         // overlaps a set bit still clears that bit before the exception is thrown.
         int remainingFlags = node.flags &= ~flag;
-        ItemInfo removedListener;
+        GraphNode removedListener;
 
         if (flag == 4) {
             removedListener = node.first;
@@ -984,7 +984,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
         for (Map.Entry<TaskSource, Boolean> entry : second.entrySet()) {
             if (forced || entry.getValue()) {
-                entry.getKey().setException(new StatusException(status));
+                entry.getKey().setException(new ApiException(status));
             }
         }
     }

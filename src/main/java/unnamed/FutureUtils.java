@@ -6,4 +6,9 @@ public final class FutureUtils {
     public static PendingResult wrap(Object value) {
         return new ImmediateResult(value);
     }
+
+    /** Throws IllegalStateException with the message when the condition is false. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) throw new IllegalStateException(message);
+    }
 }

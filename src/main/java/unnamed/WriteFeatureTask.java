@@ -11,11 +11,11 @@ import java.util.Map;
  * Runs one remote call and completes the callback's task with the call's result or failure.
  */
 public final class WriteFeatureTask extends ApiTask {
-    public final CompletionSource callback;
+    public final TaskSource callback;
     public final ApiOperation operation;
     public final ExceptionMapper holder;
 
-    public WriteFeatureTask(int type, ApiOperation operation, CompletionSource taskCompletionSource, ExceptionMapper onRequestInstallCallback) {
+    public WriteFeatureTask(int type, ApiOperation operation, TaskSource taskCompletionSource, ExceptionMapper onRequestInstallCallback) {
         super(type);
         this.callback = taskCompletionSource;
         this.operation = operation;
@@ -56,7 +56,7 @@ public final class WriteFeatureTask extends ApiTask {
 
     @Override
     public final void doExecute(ClientHandle handle) {
-        CompletionSource completionSource = this.callback;
+        TaskSource completionSource = this.callback;
         try {
             // Keeps the checked catch clauses below valid.
             if (false) {
@@ -64,7 +64,7 @@ public final class WriteFeatureTask extends ApiTask {
             }
             ApiOperation apiOperation = this.operation;
             ClientImpl clientImpl = handle.client;
-            ((RemoteCall) ((ApiOperation) apiOperation.wrapped).value).accept(clientImpl, completionSource);
+            ((RemoteOperation) ((ApiOperation) apiOperation.wrapped).value).getCurrentLocation(clientImpl, completionSource);
         } catch (DeadObjectException e) {
             // Rethrown unchanged instead of being reported as a failure status. It must be caught
             // before RemoteException, its superclass.
@@ -80,8 +80,8 @@ public final class WriteFeatureTask extends ApiTask {
     @Override
     public final void updateMap(Dispatcher dispatcher, boolean enabled) {
         Boolean valueOf = Boolean.valueOf(enabled);
-        Map map = (Map) dispatcher.payload;
-        CompletionSource completionSource = this.callback;
+        Map map = (Map) dispatcher.secondary;
+        TaskSource completionSource = this.callback;
         // Records the task with the flag, then queues a listener on it that runs on the default
         // executor.
         map.put(completionSource, valueOf);

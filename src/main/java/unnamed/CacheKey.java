@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a load was asked for. */
+public interface CacheKey {
+}

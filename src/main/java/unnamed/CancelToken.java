@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Cancels a call running in a remote service. */
+public interface CancelToken {
+    void cancel();
+}

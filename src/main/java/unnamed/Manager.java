@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears that a task completed. */
+public interface Manager {
+    void removeListener(ManagerEvent task);
+}

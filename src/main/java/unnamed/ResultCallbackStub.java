@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Binder;
+
+/** The binder the location service answers an update request's result to, for source. */
+public final class ResultCallbackStub extends Binder {
+    public final TaskSource source;
+    public final LocationListenerStub listener;
+
+    public ResultCallbackStub(TaskSource source, LocationListenerStub listener) {
+        this.source = source;
+        this.listener = listener;
+    }
+}

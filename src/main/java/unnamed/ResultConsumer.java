@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes one value. */
+public interface ResultConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The timestamp adjuster a section reader is attached with. */
+public interface StreamClock {
+}

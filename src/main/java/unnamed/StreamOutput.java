@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extractor output a section reader is attached to. */
+public interface StreamOutput {
+}

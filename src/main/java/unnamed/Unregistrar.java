@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Undoes a registration when its call is cancelled. */
+public interface Unregistrar {
+    void unregisterListener();
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClearTextEndIconDelegateTest {
+    private static void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void iconShowsWithTextAndClearsOnClick() {
+        Context context = RuntimeEnvironment.getApplication();
+        TextInputLayout layout = new TextInputLayout(context);
+        layout.e = new EditText(context);
+        ClearTextEndIconDelegate delegate = new ClearTextEndIconDelegate(layout);
+        delegate.setUpEndIcon();
+        View icon = layout.endIconView;
+        assertEquals("Clear text", icon.getContentDescription());
+        assertNotNull(layout.endIconView.getDrawable());
+        assertTrue(layout.Z0.contains(delegate.textInputLayoutListener));
+        assertFalse(layout.g());
+
+        layout.e.setText("abc");
+        run(150);
+        assertTrue(layout.g());
+
+        icon.performClick();
+        assertEquals("", layout.e.getText().toString());
+        run(100);
+        assertFalse(layout.g());
+        assertEquals(0f, icon.getAlpha(), 0f);
+    }
+
+    @Test
+    public void suffixTextLetsOnlySuffixVisibilityDriveIcon() {
+        Context context = RuntimeEnvironment.getApplication();
+        TextInputLayout layout = new TextInputLayout(context);
+        ClearTextEndIconDelegate delegate = new ClearTextEndIconDelegate(layout);
+        delegate.setUpEndIcon();
+        delegate.onSuffixVisibilityChanged(true);
+        assertFalse(layout.g());
+
+        // Attached later, through the registered listener.
+        layout.e = new EditText(context);
+        for (TextInputLayout.OnEditTextAttachedListener l : layout.V0) {
+            l.onEditTextAttached(layout);
+        }
+        layout.suffixText = "kg";
+        layout.e.setText("5");
+        assertFalse(layout.g());
+        delegate.onSuffixVisibilityChanged(true);
+        assertTrue(layout.g());
+    }
+}

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecordHeader {
     public final RecordSource source;
     public final boolean enabled;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Builds a ConfigHandler. */
+public final class HandlerBuilder {
+    public ConfigHandler build() {
+        return new ConfigHandler();
+    }
+}

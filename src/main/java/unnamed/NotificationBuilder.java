@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Builds a notification; a style is attached to one. */
+public class NotificationBuilder {
+}

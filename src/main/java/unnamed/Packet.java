@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A unit of work handed along a processing pipeline; compared by identity. */
+public class Packet {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Defaults shared by every platform implementation. */
+public final class PlatformDefaults {
+}

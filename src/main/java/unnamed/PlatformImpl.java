@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The platform-specific implementation PlatformHelper picks by API level. */
+public interface PlatformImpl {
+}

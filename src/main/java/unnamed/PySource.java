@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The object a Python wrapper wraps. */
+public interface PySource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loaded resource handed through transformations. */
+public interface Resource {
+}

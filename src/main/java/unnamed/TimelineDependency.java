@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that depends on a timeline node. */
+public interface TimelineDependency {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears a RecyclerViewTracker's changes. */
+public interface TrackerListener {
+}

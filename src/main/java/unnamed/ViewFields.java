@@ -6,11 +6,12 @@ import java.lang.reflect.Field;
 
 /** View's private flags field, looked up by reflection once; null where the platform lacks it. */
 public final class ViewFields {
-    public static final Field reflectedField = find();
+    public static final Field reflectedField = find(View.class, "mViewFlags");
 
-    private static Field find() {
+    /** The declared field made accessible, or null when the class has no such field. */
+    public static Field find(Class type, String name) {
         try {
-            Field field = View.class.getDeclaredField("mViewFlags");
+            Field field = type.getDeclaredField(name);
             field.setAccessible(true);
             return field;
         } catch (NoSuchFieldException | RuntimeException e) {

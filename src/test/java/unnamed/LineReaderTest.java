@@ -47,7 +47,7 @@ public class LineReaderTest {
     }
 
     @Test
-    public void refusesOtherCharsetsAndReadsAfterClose() throws IOException {
+    public void refusesOtherCharsetsAndReadingAfterClose() throws IOException {
         File file = folder.newFile();
         assertThrows(IllegalArgumentException.class,
                 () -> new LineReader(new FileInputStream(file), StandardCharsets.UTF_8));

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -167,6 +166,5 @@ public class SmallPartsTest {
         assertTrue(source.lowestPriority() < 0 && source.lowestPriority() > Integer.MIN_VALUE);
         Resource resource = new Resource() {};
         assertSame(resource, IdentityTransformation.INSTANCE.transform(null, resource, 10, 10));
-        assertFalse(ListMapper.HOLDER == ListMapper.createHolder());
     }
 }

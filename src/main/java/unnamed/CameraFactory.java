@@ -104,7 +104,7 @@ public final class CameraFactory {
             }
 
             if (!CameraCapabilityChecker.isSupported(cameraManagerWrapper, cameraId)) {
-                CameraLogger.log("Camera2CameraFactory");
+                CameraLog.log("Camera2CameraFactory");
                 removeCameraIds.add(cameraId);
             }
         }

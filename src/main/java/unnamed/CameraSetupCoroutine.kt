@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
  * per video capture of the camera state and then replies through [cont].
  */
 class CameraSetupCoroutine(
-    private val outer: CameraRecordingHost,
+    private val outer: CameraSessionManager,
     private val filePaths: List<String?>,
     private val cont: ReplyCallback,
     private val enablementMap: Map<*, *>
@@ -16,7 +16,7 @@ class CameraSetupCoroutine(
     suspend fun invoke(scope: Any?) {
         val audioPermission = AudioPermission()
         if (outer.cameraState.audioEnabled) {
-            if (!outer.permissionHelper.hasPermissions(outer.activity!!, listOf("android.permission.RECORD_AUDIO"))) {
+            if (!PermissionRequester2.hasAllPermissions(outer.activity!!, listOf("android.permission.RECORD_AUDIO"))) {
                 outer.permissionHelper.requestPermissions(
                     outer.activity!!,
                     listOf("android.permission.RECORD_AUDIO"),
@@ -33,19 +33,19 @@ class CameraSetupCoroutine(
         }
 
         // One fresh slot per enablement entry; the count follows enablementMap, not the captures.
-        outer.recordingSlots = buildList {
+        outer.openStates = buildList {
             repeat(enablementMap.size) {
-                add(RecordingSlot())
+                add(MutableState())
             }
         }
 
         // Recordings and resources start empty again after the old resources were disposed above.
-        outer.cameraState.recordings = ArrayList()
+        outer.cameraState.openResources = ArrayList()
         outer.resources = ArrayList()
 
         var index = 0
         for (videoCapture in outer.cameraState.videoCaptures.values) {
-            val listener = RecordingEventListener(outer, index)
+            val listener = CameraStateConsumer(outer, index)
 
             // A capture still bound to the current target is unbound before a new recording is
             // started on it.
@@ -53,7 +53,7 @@ class CameraSetupCoroutine(
                 videoCapture.unbind()
             }
 
-            val recordings = outer.cameraState.recordings!!
+            val recordings = outer.cameraState.openResources!!
             val recorder = videoCapture.videoOutput()
             val activity = outer.activity!!
             // filePaths is read by capture order, so it needs at least as many non-null paths as
@@ -61,8 +61,7 @@ class CameraSetupCoroutine(
             val outputOptions = FileOutputBuilder(File(filePaths[index]!!)).build()
             val request = RecordingRequest(activity, recorder, outputOptions)
 
-            // A request for permission is not awaited, so audio stays off unless denied was
-            // cleared beforehand.
+            // The permission request above is awaited, so audio is on only when it was granted.
             if (outer.cameraState.audioEnabled && !audioPermission.denied) {
                 request.enableAudio()
             }

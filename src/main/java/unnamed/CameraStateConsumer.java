@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
+import java.util.function.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors open and close events for one camera into the open flag at this consumer's index.
@@ -30,7 +34,7 @@ public final class CameraStateConsumer implements Consumer {
             if (!closed) {
                 int unusedLevel = CameraLog.level;
                 Objects.toString(stateEvent.spec.cameraId);
-                StateList states = sessionManager.openStates;
+                List states = sessionManager.openStates;
                 // Throws if openStates was never assigned.
                 Intrinsics.checkNotNull(states);
                 ((MutableState) states.get(cameraIndex)).setValue(Boolean.TRUE);
@@ -70,7 +74,7 @@ public final class CameraStateConsumer implements Consumer {
                     }
                 }
                 int unusedLevel = CameraLog.level;
-                StateList states = sessionManager.openStates;
+                List states = sessionManager.openStates;
                 Intrinsics.checkNotNull(states);
                 ((MutableState) states.get(cameraIndex)).setValue(Boolean.FALSE);
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Carries nothing beyond the handle and spec held by CameraEvent.
  */
 public final class ConnectionEvent extends CameraEvent {
-    public ConnectionEvent(CameraHandle handle, CameraSpec spec) {
+    public ConnectionEvent(CloseableResource handle, Recorder spec) {
         super(handle, spec);
     }
 }

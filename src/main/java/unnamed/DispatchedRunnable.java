@@ -25,7 +25,7 @@ public final class DispatchedRunnable
 					switch (kind) {
 						case 0:
 						{
-							RecorderHolder _this = (RecorderHolder) target;
+							CloseableResource _this = (CloseableResource) target;
 							int sdkInt = DeviceInfo.SDK_INT;
 							Recorder recorder = _this.wrapper.recorder;
 							boolean z = value;
@@ -50,7 +50,7 @@ public final class DispatchedRunnable
 								videoCapture.updateRecording();
                             }
                             else {
-                                Logger.warn("Recorder");
+                                CameraLog.warn("Recorder");
 							}
 						}
                         

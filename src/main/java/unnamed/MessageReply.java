@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sends the reply to an incoming message. */
+public interface MessageReply {
+    void send(Object message);
+}

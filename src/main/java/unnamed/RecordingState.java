@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a recording controller is running. */
+public enum RecordingState {
+    CONFIGURED,
+    STARTED
+}

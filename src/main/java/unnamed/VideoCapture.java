@@ -1,0 +1,32 @@
+package unnamed;
+
+/** A video use case feeding its recorder while its stream is active. */
+public final class VideoCapture {
+    public final Recorder recorder;
+    public boolean active;
+    // What the use case is bound to, or null.
+    public Object target;
+
+    public VideoCapture(Recorder recorder) {
+        this.recorder = recorder;
+    }
+
+    public boolean isBoundTo(Object target) {
+        return this.target == target;
+    }
+
+    public void unbind() {
+        target = null;
+    }
+
+    public Recorder videoOutput() {
+        return recorder;
+    }
+
+    /** A stream gone inactive fails the recorder's recording with code 4. */
+    public void updateRecording() {
+        if (!active && recorder.recording != null) {
+            recorder.recording.emit(4);
+        }
+    }
+}

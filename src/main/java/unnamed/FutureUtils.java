@@ -1,9 +1,27 @@
 package unnamed;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+
 /** Static helpers for futures and their completers. */
 public final class FutureUtils {
     /** A pending result already done with the value. */
     public static PendingResult wrap(Object value) {
-        return new ImmediateResult(value);
+        return new SafeCompleterFuture(CompletableFuture.completedFuture(value));
+    }
+
+    /** A future with the source's outcome; cancelling it leaves the source alone. */
+    public static PendingResult asFuture(PendingResult source) {
+        CompletableFuture<Object> view = new CompletableFuture<>();
+        source.addListener(() -> {
+            try {
+                view.complete(source.get());
+            } catch (ExecutionException e) {
+                view.completeExceptionally(e.getCause());
+            } catch (Exception e) {
+                view.completeExceptionally(e);
+            }
+        }, Runnable::run);
+        return new SafeCompleterFuture(view);
     }
 }

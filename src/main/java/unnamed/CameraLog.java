@@ -2,13 +2,22 @@ package unnamed;
 
 import android.util.Log;
 
-/** Camera log lines under a tag. */
+/** Camera log lines; only priorities at or above level are printed. */
 public final class CameraLog {
+    public static int level = Log.DEBUG;
+
+    private CameraLog() {
+    }
+
     public static void debug(String tag) {
-        Log.d(tag, tag);
+        if (level <= Log.DEBUG) {
+            Log.d(tag, tag);
+        }
     }
 
     public static void warn(String tag) {
-        Log.w(tag, tag);
+        if (level <= Log.WARN) {
+            Log.w(tag, tag);
+        }
     }
 }

@@ -3,8 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
-/** Small shared helpers. */
+import java.util.Objects;
+
+/** Helpers shared across the project. */
 public final class CommonUtils {
+    /** Null-safe equality. */
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** The short bundle key of a field index: the index written in base 36. */
+    public static String keyFor(int index) {
+        return Integer.toString(index, Character.MAX_RADIX);
+    }
+
     /** The string resource named prefix + key in the package; null when there is none. */
     public static String readPrefixedString(Context context, String packageName, String prefix, String key) {
         Resources resources = context.getResources();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Takes one value. */
+/** Receives a result. */
 public interface ResultConsumer {
     void accept(Object value);
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.concurrent.CompletableFuture;
 
-/** The completer of a future: the first complete() sets its value; a time-out (DispatchRunnable) cancels it. */
+/**
+ * The completer of a future: the first complete() or onFailure() settles it; a time-out
+ * (DispatchRunnable) cancels it.
+ */
 public final class TaskListener {
     public Object tag;
     public SafeCompleterFuture future = new SafeCompleterFuture(new CompletableFuture<>());
@@ -16,13 +19,21 @@ public final class TaskListener {
     /** Sets the future's value; false when it was already done, cancelled or released. */
     public boolean complete(Object value) {
         attemptedSetting = true;
-        SafeCompleterFuture future = this.future;
-        boolean set = future != null && future.delegate.complete(value);
-        if (set) {
+        return release(future != null && future.delegate.complete(value));
+    }
+
+    /** Fails the future; false when it was already done, cancelled or released. */
+    public boolean onFailure(Throwable error) {
+        attemptedSetting = true;
+        return release(future != null && future.delegate.completeExceptionally(error));
+    }
+
+    private boolean release(boolean settled) {
+        if (settled) {
             tag = null;
-            this.future = null;
+            future = null;
             cancellationFuture = null;
         }
-        return set;
+        return settled;
     }
 }

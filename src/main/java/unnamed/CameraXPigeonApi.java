@@ -3,6 +3,8 @@ package unnamed;
 import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.WeakHashMap;
 
 /**
@@ -20,101 +22,101 @@ public final class CameraXPigeonApi {
    }
 
    public void newCamera2CameraControl(InteropCameraControl pigeon_instanceArg) {
-      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
       // While Dart calls are ignored the error is only built, never thrown or sent, so the call
       // quietly does nothing.
-      if (registrar.ignoreCallsToDart) {
+      if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceRegistry instanceManager = (InstanceRegistry)registrar.instanceManager;
+         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
          // An instance already in the weak identifier map was announced before, so it is not
          // registered or sent again.
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
             // Register before sending so the identifier in the message is already known on this
             // side.
-            long identifier = instanceManager.registerHostInstance(pigeon_instanceArg);
+            long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            MessageChannel channel = new MessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance", codec, null);
-            channel.send(ListHelpers.singletonList(identifier), new ReplyHandler(5));
+            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance", codec, null);
+            channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(5));
          }
       }
    }
 
    public void newDisplayOrientedMeteringPointFactory(OrientedPointFactory pigeon_instanceArg) {
-      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
-      if (registrar.ignoreCallsToDart) {
+      if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceRegistry instanceManager = (InstanceRegistry)registrar.instanceManager;
+         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
-            long identifier = instanceManager.registerHostInstance(pigeon_instanceArg);
+            long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            MessageChannel channel = new MessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance", codec, null);
-            channel.send(ListHelpers.singletonList(identifier), new ReplyCallback(0));
+            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance", codec, null);
+            channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(0));
          }
       }
    }
 
    public void newFocusMeteringAction(FocusMeteringSpec pigeon_instanceArg) {
-      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
-      if (registrar.ignoreCallsToDart) {
+      if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceRegistry instanceManager = (InstanceRegistry)registrar.instanceManager;
+         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
-            long identifier = instanceManager.registerHostInstance(pigeon_instanceArg);
+            long identifier = instanceManager.addInstance(pigeon_instanceArg);
             // Dart gets only a flag, true when the auto-cancel duration is positive; the duration
             // itself is not sent.
             boolean autoCancelEnabled = pigeon_instanceArg.autoCancelDurationMillis > 0L;
             PigeonCodec codec = registrar.getCodec();
             List meteringPoints = pigeon_instanceArg.meteringPoints;
             List afPoints = pigeon_instanceArg.afPoints;
-            MessageChannel channel = new MessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance", codec, null);
             // Field order here must match what the Dart side decodes: identifier, AE points,
             // metering points, AF points, auto-cancel flag.
-            channel.send(CollectionsUtil.listOf(new Object[]{identifier, pigeon_instanceArg.aePoints, meteringPoints, afPoints, autoCancelEnabled}), new ReplyCallback(6));
+            channel.send(CollectionsUtil.listOf(new Object[]{identifier, pigeon_instanceArg.aePoints, meteringPoints, afPoints, autoCancelEnabled}), new ReplyHandler(6));
          }
       }
    }
 
    public void newCameraCharacteristicsKey(CameraCharacteristics.Key pigeon_instanceArg) {
-      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
-      if (registrar.ignoreCallsToDart) {
+      if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceRegistry instanceManager = (InstanceRegistry)registrar.instanceManager;
+         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
-            long identifier = instanceManager.registerHostInstance(pigeon_instanceArg);
+            long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            MessageChannel channel = new MessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null);
-            channel.send(ListHelpers.singletonList(identifier), new ReplyHandler(8));
+            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null);
+            channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(8));
          }
       }
    }
 
    public void newCameraCharacteristics(CameraCharacteristics pigeon_instanceArg) {
-      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
-      if (registrar.ignoreCallsToDart) {
+      if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceRegistry instanceManager = (InstanceRegistry)registrar.instanceManager;
+         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
-            long identifier = instanceManager.registerHostInstance(pigeon_instanceArg);
+            long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            MessageChannel channel = new MessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.pigeon_newInstance", codec, null);
-            channel.send(ListHelpers.singletonList(identifier), new ReplyHandler(7));
+            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.pigeon_newInstance", codec, null);
+            channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(7));
          }
       }
    }
 
    // every variant performs the same registrar check
    public CameraXPigeonApi(PigeonRegistrar pigeonRegistrar, int variant) {
-      NullChecks.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
+      Intrinsics.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
       this.pigeonRegistrar = pigeonRegistrar;
    }
 }

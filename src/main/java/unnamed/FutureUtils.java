@@ -24,4 +24,9 @@ public final class FutureUtils {
         }, Runnable::run);
         return new SafeCompleterFuture(view);
     }
+
+    /** The name cut to the 127 characters a trace section may have. */
+    public static String createTraceName(String name) {
+        return name.length() > 127 ? name.substring(0, 127) : name;
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Trace;
 
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -150,7 +151,7 @@ public final class ProxyApiHandler {
                 throw new IllegalStateException("Property \"videoSpec\" has not been set");
             }
             // Copies the current video spec and replaces its aspect ratio.
-            PigeonMessageChannel specBuilder = new PigeonMessageChannel();
+            VideoSpecData specBuilder = new VideoSpecData();
             specBuilder.qualitySelector = videoSpec.qualitySelector;
             specBuilder.frameRate = videoSpec.frameRate;
             specBuilder.bitrate = videoSpec.bitrate;
@@ -180,7 +181,7 @@ public final class ProxyApiHandler {
         Intrinsics.checkNotNullParameter(useCases, "useCases");
         Trace.beginSection(FutureUtils.createTraceName("CX:unbind"));
         try {
-            Constants.ensureInitialized();
+            Constants.checkMainThread();
             // Mode 2 is the concurrent camera mode.
             if (ProcessCameraProvider.getCameraMode(cameraProvider) == 2) {
                 throw new UnsupportedOperationException(
@@ -189,7 +190,7 @@ public final class ProxyApiHandler {
             // Gives the binder a copy, so it does not share the array built from the caller's
             // list.
             cameraProvider.binder.unbind(
-                    CollectionsUtil.asList(Arrays.copyOf(useCases, useCases.length)));
+                    CollectionsUtil.listOf(Arrays.copyOf(useCases, useCases.length)));
         } finally {
             Trace.endSection();
         }
@@ -243,7 +244,7 @@ public final class ProxyApiHandler {
             // A pending close runs only after the state is INACTIVE. pendingClose is cleared
             // whether or not one existed.
             if (holder.pendingClose != null) {
-                holder.state = CameraState.INACTIVE;
+                holder.state = StreamState.INACTIVE;
                 holder.runPendingClose();
             }
 
@@ -266,7 +267,7 @@ public final class ProxyApiHandler {
     public void createPlaneProxy(PlaneInfo pigeon_instanceArg) {
         Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
         if (pigeonRegistrar.ignoreCalls) {
-            Support.sendError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
@@ -280,12 +281,12 @@ public final class ProxyApiHandler {
                 buffer.get(bytes, 0, bytes.length);
                 final long rowStride = pigeon_instanceArg.rowStride();
                 final long pixelStride = pigeon_instanceArg.pixelStride();
-                PigeonMessageChannel channel = new PigeonMessageChannel((PigeonMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.PlaneProxy.pigeon_newInstance",
-                            pigeonRegistrar.getTaskQueue(), null);
+                            pigeonRegistrar.getCodec(), null);
                 // The payload order is identifier, bytes, rowStride, pixelStride, and the receiver
                 // decodes by that position.
-                channel.send(CollectionsUtil.asList(new Serializable[]{identifier, bytes, rowStride, pixelStride}),
+                channel.send(CollectionsUtil.listOf(new Serializable[]{identifier, bytes, rowStride, pixelStride}),
                         new ReplyHandler(28));
             }
         }
@@ -294,18 +295,18 @@ public final class ProxyApiHandler {
     /**
      * Same register-once pattern as createPlaneProxy; only the identifier is sent.
      */
-    public void createCamera2CameraInfo(Camera2CameraInfoData pigeon_instanceArg) {
+    public void createCamera2CameraInfo(CameraDeviceInfo pigeon_instanceArg) {
         Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
         if (pigeonRegistrar.ignoreCalls) {
-            Support.sendError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PigeonMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.pigeon_newInstance",
-                            pigeonRegistrar.getTaskQueue(), null);
-                channel.send(ListFactory.singletonList(identifier), new IdReplyHandler(6));
+                            pigeonRegistrar.getCodec(), null);
+                channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(6));
             }
         }
     }
@@ -316,15 +317,15 @@ public final class ProxyApiHandler {
     public void createCaptureRequestOptionsInstance(CaptureRequestOptionsData pigeon_instanceArg) {
         Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
         if (pigeonRegistrar.ignoreCalls) {
-            Support.sendError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PigeonMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.CaptureRequestOptions.pigeon_newInstance",
-                            pigeonRegistrar.getTaskQueue(), null);
-                channel.send(ListFactory.singletonList(identifier), new IdReplyHandler(21));
+                            pigeonRegistrar.getCodec(), null);
+                channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(21));
             }
         }
     }
@@ -335,15 +336,15 @@ public final class ProxyApiHandler {
     public void createMeteringPointFactory(MeteringPointFactoryData pigeon_instanceArg) {
         Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
         if (pigeonRegistrar.ignoreCalls) {
-            Support.sendError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PigeonMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.MeteringPointFactory.pigeon_newInstance",
-                            pigeonRegistrar.getTaskQueue(), null);
-                channel.send(ListFactory.singletonList(identifier), new ReplyHandler(21));
+                            pigeonRegistrar.getCodec(), null);
+                channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(21));
             }
         }
     }
@@ -351,19 +352,19 @@ public final class ProxyApiHandler {
     public void createFocusMeteringResult(FocusMeteringResultData pigeon_instanceArg) {
         Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
         if (pigeonRegistrar.ignoreCalls) {
-            Support.sendError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 Object[] values = new Object[2];
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PigeonMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.FocusMeteringResult.pigeon_newInstance",
-                            pigeonRegistrar.getTaskQueue(), null);
+                            pigeonRegistrar.getCodec(), null);
                 // The message is [identifier, isSuccessful], in that order.
                 values[0] = identifier;
                 values[1] = pigeon_instanceArg.isSuccessful;
-                channel.send(CollectionsUtil.asList(values), new ReplyHandler(8));
+                channel.send(CollectionsUtil.listOf(values), new ReplyHandler(8));
             }
         }
     }
@@ -374,15 +375,15 @@ public final class ProxyApiHandler {
     public void createResolutionFilter(ResolutionFilterData pigeon_instanceArg) {
         Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
         if (pigeonRegistrar.ignoreCalls) {
-            Support.sendError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PigeonMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance",
-                            pigeonRegistrar.getTaskQueue(), null);
-                channel.send(ListFactory.singletonList(identifier), new ResolutionReplyHandler(5));
+                            pigeonRegistrar.getCodec(), null);
+                channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(5));
             }
         }
     }
@@ -390,15 +391,15 @@ public final class ProxyApiHandler {
     /**
      * A null outputPath makes new File throw, which is rethrown wrapped in RuntimeException.
      */
-    public RecordingSession createVideoRecording(VideoCapture pigeon_instanceArg, String outputPath) {
+    public RecordingRequest createVideoRecording(VideoCapture pigeon_instanceArg, String outputPath) {
             File file;
             try {
                 file = new File(outputPath);
             } catch (NullPointerException | SecurityException e) {
                 throw new RuntimeException(e);
             }
-            FileOutputOptions outputOptions = new Envelope(file).build();
-            RecordingSession activeRecording = new RecordingSession(pigeonRegistrar.context, pigeon_instanceArg, outputOptions);
+            FileOutputOptions outputOptions = new FileOutputBuilder(file).build();
+            RecordingRequest activeRecording = new RecordingRequest(pigeonRegistrar.context, pigeon_instanceArg.videoOutput(), outputOptions);
             // 0 means the permission is granted.
             if (PermissionCompat.checkSelfPermission(
                     pigeonRegistrar.context, "android.permission.RECORD_AUDIO") == 0) {

@@ -6,9 +6,22 @@ public final class VideoCapture {
     public boolean active;
     // What the use case is bound to, or null.
     public Object target;
+    // A built recorder's video spec and encoder factories (null: the defaults).
+    public VideoSpecData videoSpec;
+    public EncoderFactory videoEncoderFactory;
+    public EncoderFactory audioEncoderFactory;
 
     public VideoCapture(Recorder recorder) {
         this.recorder = recorder;
+    }
+
+    /** A recorder not yet tied to a camera, recording to the spec with the encoders given. */
+    public VideoCapture(VideoSpecData videoSpec, EncoderFactory videoEncoderFactory,
+            EncoderFactory audioEncoderFactory) {
+        this(new Recorder(null, null));
+        this.videoSpec = videoSpec;
+        this.videoEncoderFactory = videoEncoderFactory;
+        this.audioEncoderFactory = audioEncoderFactory;
     }
 
     public boolean isBoundTo(Object target) {

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.os.Looper;
+
+/** Checks shared by the camera code. */
+public final class Constants {
+    private Constants() {
+    }
+
+    public static void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes a recorder's encoders (the encoder hardware is a host here). */
+public interface EncoderFactory {
+}

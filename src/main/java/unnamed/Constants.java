@@ -2,8 +2,11 @@ package unnamed;
 
 import android.os.Looper;
 
-/** Shared checks. */
+/** Checks shared by the camera code. */
 public final class Constants {
+    private Constants() {
+    }
+
     public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Not in application's main thread");

@@ -50,4 +50,9 @@ public final class FutureUtils {
             }
         }
     }
+
+    /** The name cut to the 127 characters a trace section may have. */
+    public static String createTraceName(String name) {
+        return name.length() > 127 ? name.substring(0, 127) : name;
+    }
 }

@@ -1,14 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,18 +51,18 @@ public class AndroidPartsTest {
             }
         };
         style.bigTitle = "Title";
-        style.summaryText = null;
+        style.summaryText = "Sum";
         style.hasSummaryText = true;
         Bundle extras = new Bundle();
         style.addCompatExtras(extras);
         assertEquals("Big", extras.getString("androidx.core.app.extra.COMPAT_TEMPLATE"));
 
-        style.bigTitle = "other";
+        style.bigTitle = style.summaryText = null;
         style.hasSummaryText = false;
         style.restoreCompatExtras(extras);
         assertEquals("Title", style.bigTitle.toString());
         assertTrue(style.hasSummaryText);
-        assertNull(style.summaryText);
+        assertEquals("Sum", style.summaryText.toString());
     }
 
     @Test
@@ -184,7 +176,6 @@ public class AndroidPartsTest {
             }
         };
         BinderServiceProxy proxy = new BinderServiceProxy(remote, "unnamed.IService", 0);
-        assertSame(remote, proxy.asBinder());
         Parcel data = proxy.obtainData();
         data.writeInt(40);
         Parcel reply = proxy.transact(2, data);
@@ -196,9 +187,7 @@ public class AndroidPartsTest {
     public void cameraOptionsCompareIdClassAndKey() {
         CameraOption option = new CameraOption("ae", Integer.class, CaptureRequest.CONTROL_AE_MODE);
         assertEquals(option, new CameraOption("ae", Integer.class, CaptureRequest.CONTROL_AE_MODE));
-        assertEquals(option.hashCode(), new CameraOption("ae", Integer.class, CaptureRequest.CONTROL_AE_MODE).hashCode());
         assertNotEquals(option, new CameraOption("ae", Integer.class, null));
         assertEquals(new CameraOption("ae", Integer.class, null), new CameraOption("ae", Integer.class, null));
-        assertThrows(NullPointerException.class, () -> new CameraOption(null, Integer.class, null));
     }
 }

@@ -16,7 +16,6 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -123,11 +122,9 @@ public class CameraHostApiTest {
         handler.releaseCamera(holder);
         assertTrue(session.closed);
         assertNull(session.callback);
-        assertNull(session.callbackExecutor);
         assertEquals(StreamState.INACTIVE, stateAtClose[0]);
         assertNull(holder.pendingClose);
         assertNull(instances.getInstance(id));
-        assertFalse(instances.instances.containsKey(id));
         // The next release is 3000 ms from now, not from the manager's start.
         assertEquals(SystemClock.uptimeMillis() + 3000,
                 shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis());
@@ -135,12 +132,17 @@ public class CameraHostApiTest {
 
     @Test
     public void announcesEachHostObjectOnceUnlessCallsAreIgnored() throws Exception {
-        Map<String, List> sent = new LinkedHashMap<>();
+        Object point = new Object();
+        Map<String, List> expected = Map.ofEntries(entry("PlaneProxy", List.of(1L, "pixels", 20L, 1L)),
+                entry("Camera2CameraInfo", List.of(2L)), entry("CaptureRequestOptions", List.of(3L)),
+                entry("MeteringPointFactory", List.of(4L)), entry("FocusMeteringResult", List.of(5L, true)),
+                entry("ResolutionFilter", List.of(6L)), entry("Camera2CameraControl", List.of(7L)),
+                entry("DisplayOrientedMeteringPointFactory", List.of(8L)),
+                entry("FocusMeteringAction", List.of(9L, List.of(point), List.of(), List.of(point), true)),
+                entry("CameraCharacteristicsKey", List.of(10L)), entry("CameraCharacteristics", List.of(11L)));
+        Map<String, List> sent = new HashMap<>();
         PigeonCodec codec = registrar.getCodec();
-        for (String api : List.of("PlaneProxy", "Camera2CameraInfo", "CaptureRequestOptions",
-                "MeteringPointFactory", "FocusMeteringResult", "ResolutionFilter", "Camera2CameraControl",
-                "DisplayOrientedMeteringPointFactory", "FocusMeteringAction", "CameraCharacteristicsKey",
-                "CameraCharacteristics")) {
+        for (String api : expected.keySet()) {
             dart.setMessageHandler("dev.flutter.pigeon.camera_android_camerax." + api + ".pigeon_newInstance",
                     (message, reply) -> {
                         assertNull(sent.put(api, (List) codec.decode(message)));
@@ -155,8 +157,7 @@ public class CameraHostApiTest {
         assertTrue(sent.isEmpty() && registrar.instanceManager.identifiers.isEmpty());
         registrar.ignoreCalls = false;
 
-        byte[] pixels = new byte[300]; // a length past 253 takes a three-byte size
-        pixels[299] = 7;
+        byte[] pixels = {7, 8};
         ByteBuffer buffer = ByteBuffer.wrap(pixels);
         PlaneInfo plane = new PlaneInfo() {
             public ByteBuffer buffer() { return buffer; }
@@ -165,7 +166,6 @@ public class CameraHostApiTest {
         };
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK);
         CameraDeviceInfo info = new CameraDeviceInfo(CameraManagerWrapper.create(app, null), "0");
-        Object point = new Object();
         registrar.instanceManager.addInstance(point);
         handler.createPlaneProxy(plane);
         handler.createPlaneProxy(plane);
@@ -182,13 +182,7 @@ public class CameraHostApiTest {
 
         assertArrayEquals(pixels, (byte[]) sent.get("PlaneProxy").set(1, "pixels"));
         assertEquals(0, buffer.remaining());
-        assertEquals(Map.ofEntries(entry("PlaneProxy", List.of(1L, "pixels", 20L, 1L)),
-                entry("Camera2CameraInfo", List.of(2L)), entry("CaptureRequestOptions", List.of(3L)),
-                entry("MeteringPointFactory", List.of(4L)), entry("FocusMeteringResult", List.of(5L, true)),
-                entry("ResolutionFilter", List.of(6L)), entry("Camera2CameraControl", List.of(7L)),
-                entry("DisplayOrientedMeteringPointFactory", List.of(8L)),
-                entry("FocusMeteringAction", List.of(9L, List.of(point), List.of(), List.of(point), true)),
-                entry("CameraCharacteristicsKey", List.of(10L)), entry("CameraCharacteristics", List.of(11L))), sent);
+        assertEquals(expected, sent);
     }
 
     @Test

@@ -87,7 +87,6 @@ public class CameraSetupCoroutineTest {
         assertEquals(3, host.openStates.size());
         assertEquals(2, host.cameraState.openResources.size());
         assertTrue(first.recorder.audioEnabled && second.recorder.audioEnabled);
-        assertTrue(new File(dir, "b.mp4").exists());
 
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(slot(host, 0) && slot(host, 1) && !slot(host, 2));

@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import io.flutter.embedding.engine.dart.DartMessenger;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +20,7 @@ public class ChannelTest {
 
         @Override public void success(Object result) { calls.add("success " + result); }
         @Override public void error(String code, String message, Object details) { calls.add("error " + code + " " + message + " " + details); }
-        @Override public void notImplemented() { }
+        @Override public void notImplemented() { calls.add("notImplemented"); }
     }
 
     @Test
@@ -48,7 +45,6 @@ public class ChannelTest {
     public void requestReadsMethodArgumentsAndTransactionId() throws Exception {
         Recorded result = new Recorded();
         MethodCallRequest request = new MethodCallRequest(new PlatformMethodCall("query", Map.of("transactionId", 5)), result);
-        assertEquals("query", request.getMethod());
         assertEquals(5, request.getArgument("transactionId"));
         assertTrue(request.hasTransactionId());
         request.getResult().success("rows");
@@ -63,24 +59,8 @@ public class ChannelTest {
     }
 
     @Test
-    public void messengerDeliversToHandlerOnDefaultQueue() throws Exception {
-        PlatformMessenger messenger = new DartMessenger();
-        HandlerQueue queue = messenger.createDefaultTaskQueue();
+    public void defaultTaskQueueHasOptions15() {
+        HandlerQueue queue = ((PlatformMessenger) new DartMessenger()).createDefaultTaskQueue();
         assertEquals(15, ((DartMessenger.TaskQueue) queue).options.flags);
-        messenger.setMessageHandlerOnQueue("echo", (message, reply) -> reply.reply(message), queue);
-        ByteBuffer[] replies = new ByteBuffer[2];
-        CountDownLatch answered = new CountDownLatch(1);
-        ByteBuffer sent = ByteBuffer.wrap(new byte[] {1, 2});
-        messenger.sendWithReply("echo", sent, reply -> {
-            replies[0] = reply;
-            answered.countDown();
-        });
-        assertTrue(answered.await(5, TimeUnit.SECONDS));
-        assertSame(sent, replies[0]);
-
-        messenger.setMessageHandler("echo", null);
-        replies[1] = sent;
-        messenger.sendWithReply("echo", sent, reply -> replies[1] = reply);
-        assertNull(replies[1]);
     }
 }

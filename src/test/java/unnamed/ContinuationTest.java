@@ -2,28 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationKt;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 
 public class ContinuationTest {
-    static final class Recorder implements Continuation<Object> {
-        final List<Object> results = new ArrayList<>();
-
-        @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
-        @Override public void resumeWith(Object result) { results.add(result); }
-    }
-
     @Test
     public void suspendedCoroutineResumesOnceThroughHolder() {
-        Recorder done = new Recorder();
+        CameraSetupCoroutineTest.Done done = new CameraSetupCoroutineTest.Done();
         ContinuationHolder[] holder = new ContinuationHolder[1];
         ContinuationKt.startCoroutine(c -> (holder[0] = new ContinuationHolder(c)).awaitResult(), done);
         assertTrue(done.results.isEmpty());
@@ -34,7 +24,7 @@ public class ContinuationTest {
 
     @Test
     public void resultBeforeAwaitIsReturnedOrRethrown() {
-        Recorder delegate = new Recorder();
+        CameraSetupCoroutineTest.Done delegate = new CameraSetupCoroutineTest.Done();
         ContinuationHolder early = new ContinuationHolder(delegate);
         early.resumeWith("early");
         assertEquals("early", early.awaitResult());
@@ -48,7 +38,7 @@ public class ContinuationTest {
 
     @Test
     public void delegatingContinuationKeepsOwnContextAndForwards() {
-        Recorder delegate = new Recorder();
+        CameraSetupCoroutineTest.Done delegate = new CameraSetupCoroutineTest.Done();
         ContinuationHolder frame = new ContinuationHolder(delegate);
         CoroutineContext context = new AbstractCoroutineContextElement(new CoroutineContext.Key<AbstractCoroutineContextElement>() { }) { };
         DelegatingContinuation forwarding = new DelegatingContinuation(frame, context);

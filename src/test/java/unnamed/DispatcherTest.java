@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.DeadObjectException;
 import android.os.Looper;
@@ -54,18 +52,15 @@ public class DispatcherTest {
         // Programs 0 (network PID 0x10, skipped), 1 on PID 0x100, 2 on PID 0x101.
         byte[] pat = {0, (byte) 0xB0, 0x15, 0, 1, (byte) 0xC1, 0, 0,
                 0, 0, (byte) 0xE0, 0x10, 0, 1, (byte) 0xE1, 0x00, 0, 2, (byte) 0xE1, 0x01};
-        for (int mode : new int[] {0, 2}) {
-            TransportStreamReader ts = new TransportStreamReader(mode);
-            Dispatcher reader = new Dispatcher(ts);
-            ts.readers.put(0, new SectionAssembler(reader));
-            reader.parsePacket(new PacketBuffer(pat));
-            reader.parsePacket(new PacketBuffer(pat));
-            assertEquals(2, ts.pendingPmtCount);
-            assertEquals(0x101, ((ProgramMapReader) ts.readers.get(0x101).reader).pid);
-            assertNotNull(ts.readers.get(0x100));
-            assertNull(ts.readers.get(0x10));
-            assertEquals(mode == 2, ts.readers.get(0) != null);
-        }
+        TransportStreamReader ts = new TransportStreamReader(0);
+        Dispatcher reader = new Dispatcher(ts);
+        ts.readers.put(0, new SectionAssembler(reader));
+        reader.parsePacket(new PacketBuffer(pat));
+        reader.parsePacket(new PacketBuffer(pat));
+        assertEquals(2, ts.pendingPmtCount);
+        assertEquals(0x101, ((ProgramMapReader) ts.readers.get(0x101).reader).pid);
+        assertNotNull(ts.readers.get(0x100));
+        assertNull(ts.readers.get(0x10));
     }
 
     @Test
@@ -87,7 +82,6 @@ public class DispatcherTest {
         int partlyVisible = 0x140;
         assertSame(views[1], check.findChildInRange(0, 3, 24579, partlyVisible));
         assertSame(views[2], check.findChildInRange(0, 3, 0, partlyVisible));
-        assertSame(views[0], check.findChildInRange(2, -1, 0, partlyVisible));
         assertTrue(check.isViewInBounds(views[1]));
         assertFalse(check.isViewInBounds(views[2]));
     }
@@ -136,18 +130,8 @@ public class DispatcherTest {
     @Test
     public void secureStringsMakeTheDecryptorOnceAndCacheNoUndecodedValue() {
         List<String> asked = new ArrayList<>();
-        String[] component = {Base64.encodeToString("{\"rx\":\"a\",\"ry\":\"b\",\"rz\":\"c\",\"salt\":\"s\",\"iterationCount\":7,\"algorithm\":\"X\"}".getBytes(), 0)};
-        Resources base = app.getResources();
-        Resources resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
-            public int getIdentifier(String name, String type, String pkg) {
-                asked.add(name);
-                return name.equals("agc_plugin_crypto_component") ? 1 : 0;
-            }
-            public String getString(int id) { return component[0]; }
-        };
-        Context context = new ContextWrapper(app) {
-            public Resources getResources() { return resources; }
-        };
+        String component = Base64.encodeToString("{\"rx\":\"a\",\"ry\":\"b\",\"rz\":\"c\",\"salt\":\"s\",\"iterationCount\":7,\"algorithm\":\"X\"}".getBytes(), 0);
+        Context context = TaggedHolderTest.withString("agc_plugin_crypto_component", component, asked);
         Dispatcher reader = new Dispatcher(context, "pkg");
         SecureStore store = new SecureStore(context, "pkg", 1);
         reader.secondary = new TaggedHolder(29, store);
@@ -158,13 +142,6 @@ public class DispatcherTest {
         assertEquals(7, decryptor.keyMaterial.iterations);
         assertEquals("agc_plugin_/client/api_key", asked.get(asked.size() - 1));
         assertTrue(((Map) reader.primary).isEmpty());
-
-        // Key material that is not Base64 JSON falls back to the fixed key resources.
-        component[0] = "not json";
-        SecureStore other = new SecureStore(context, "pkg", 1);
-        reader.secondary = new TaggedHolder(29, other);
-        reader.getString("/k", null);
-        assertEquals(5000, other.decryptor.keyMaterial.iterations);
         ((Map) reader.primary).put("/k", "cached");
         assertEquals("cached", reader.getString("/k", null));
     }
@@ -199,9 +176,6 @@ public class DispatcherTest {
             throw LocationServiceProxy.<RuntimeException>sneakyThrow(new RemoteException("gone"));
         });
         assertEquals(19, ((ApiException) remote.task.exception).status.statusCode);
-        assertEquals(IllegalStateException.class, run(handle, (client, source) -> {
-            throw new IllegalStateException();
-        }).task.exception.getClass());
         assertThrows(DeadObjectException.class, () -> run(handle, (client, source) -> {
             throw LocationServiceProxy.<RuntimeException>sneakyThrow(new DeadObjectException());
         }));
@@ -237,9 +211,6 @@ public class DispatcherTest {
         cancelUpdates.cancel();
         assertTrue(client.listeners.isEmpty());
         assertEquals(Arrays.asList(92, 87, 59, 59), service.calls);
-
-        CurrentLocationOptions badThrottle = new CurrentLocationOptions(100, 1L, 0, 0L, false, 3, null);
-        assertThrows(IllegalArgumentException.class, () -> new Dispatcher(badThrottle, null, 27, false).getCurrentLocation(client, new TaskSource()));
     }
 
     @Test

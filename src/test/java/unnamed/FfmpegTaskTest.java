@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
@@ -26,44 +22,35 @@ import org.robolectric.RobolectricTestRunner;
 public class FfmpegTaskTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Keeps each reply: {"success", value} or {"error", message}. */
-    static final class Replies implements PlatformResult {
-        final List<Object[]> got = new ArrayList<>();
-        public void success(Object result) { got.add(new Object[] {"success", result}); }
-        public void error(String code, String message, Object details) { got.add(new Object[] {"error", message}); }
-        public void notImplemented() { got.add(new Object[] {"notImplemented"}); }
-    }
-
     @Test
     public void reverseAndAppendPostsMergedPath() throws Exception {
         String clip = new File(tmp.getRoot(), "clip.mp4").getPath();
         assertEquals(0, Config.a(new String[] {"-y", "-f", "lavfi", "-i",
                 "testsrc=duration=1:size=64x64:rate=10", "-pix_fmt", "yuv420p", clip}));
-        Replies replies = new Replies();
+        ChannelTest.Recorded replies = new ChannelTest.Recorded();
         new FfmpegTask(clip, clip, replies).run();
         shadowOf(Looper.getMainLooper()).idle();
         String merged = clip.replace(".mp4", "_merged.mp4");
-        assertArrayEquals(new Object[] {"success", merged}, replies.got.get(0));
+        assertEquals(List.of("success " + merged), replies.calls);
         assertTrue(new File(merged).length() > 0);
         assertFalse(new File(clip.replace(".mp4", "_reversed.mp4")).exists());
 
         // A missing source fails the reverse step.
-        Replies failed = new Replies();
+        ChannelTest.Recorded failed = new ChannelTest.Recorded();
         String missing = new File(tmp.getRoot(), "none.mp4").getPath();
         new FfmpegTask(missing, missing, failed).run();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("error", failed.got.get(0)[0]);
-        assertTrue(((String) failed.got.get(0)[1]).contains("reverse"));
+        assertTrue(failed.calls.get(0).startsWith("error FFMPEG_ERROR ffmpeg reverse failed"));
     }
 
     @Test
     public void registersEntryThenReplies() {
         TaskRegistry registry = new TaskRegistry();
         RegistryEntry entry = new RegistryEntry();
-        Replies replies = new Replies();
+        ChannelTest.Recorded replies = new ChannelTest.Recorded();
         new FfmpegTask(registry, entry, replies).run();
         assertEquals(entry, registry.entries.get(0));
-        assertArrayEquals(new Object[] {"success", null}, replies.got.get(0));
+        assertEquals(List.of("success null"), replies.calls);
     }
 
     @Test

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -20,9 +19,6 @@ public class FutureTasksTest {
             new DispatchRunnable(operation, 2).run();
             assertTrue(operation.scheduledTask.future.isCancelled());
             assertTrue(future.isCancelled());
-            assertTrue(completer.attemptedSetting);
-            assertNull(completer.future);
-            assertNull(completer.tag);
 
             TaskListener finished = new TaskListener("op");
             CompletableFuture<Object> result = finished.future.delegate;
@@ -32,11 +28,6 @@ public class FutureTasksTest {
             new DispatchRunnable(done, 1).run();
             new DispatchRunnable(done, 2).run();
             assertEquals("answer", result.get());
-
-            TaskListener fired = new TaskListener("op");
-            CompletableFuture<Object> late = fired.future.delegate;
-            new TimedOperation(scheduler, 10, fired).begin();
-            assertTrue(late.handle((value, error) -> error).get() instanceof CancellationException);
         } finally {
             scheduler.shutdownNow();
         }

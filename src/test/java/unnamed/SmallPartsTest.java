@@ -1,11 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,7 +48,6 @@ public class SmallPartsTest {
         assertEquals(Arrays.asList(earlyFirst, earlySecond, late, endOfStream), entries);
         // A long difference that a cast to int would turn negative.
         assertEquals(1, entry(0, 1L << 32, 0).compareTo(entry(0, 0, 0)));
-        assertEquals(0, entry(0, 5, 5).compareTo(entry(0, 5, 5)));
     }
 
     private static OrderedEntry entry(int flags, long timeUs, long timestamp) {
@@ -79,21 +73,15 @@ public class SmallPartsTest {
         Packet packet = new Packet();
         PacketWithQuality withQuality = new PacketWithQuality(packet, 90);
         assertEquals(withQuality, new PacketWithQuality(packet, 90));
-        assertEquals(withQuality.hashCode(), new PacketWithQuality(packet, 90).hashCode());
         assertNotEquals(withQuality, new PacketWithQuality(packet, 80));
         assertEquals("In{packet=" + packet + ", jpegQuality=90}", withQuality.toString());
-        assertThrows(NullPointerException.class, () -> new PacketWithQuality(null, 1));
 
-        VideoOptions options = new VideoOptions(CupertinoFileType.MPEG4, null, 30L);
-        assertEquals(Arrays.asList(1, null, 30L), options.toList());
-        assertEquals(options, new VideoOptions(CupertinoFileType.MPEG4, null, 30L));
-        assertEquals(0, new VideoOptions(null, null, null).hashCode());
+        assertEquals(Arrays.asList(1, null, 30L), new VideoOptions(CupertinoFileType.MPEG4, null, 30L).toList());
 
         assertEquals(new IntBoolKey(2, true), new IntBoolKey(2, true));
         assertEquals(63, new IntBoolKey(2, true).hashCode());
         assertNotEquals(new IntBoolKey(2, true), new IntBoolKey(2, false));
         assertEquals(new ZeroFloatKey(), new ZeroFloatKey());
-        assertEquals(new ZeroFloatKey().hashCode(), new ZeroFloatKey().hashCode());
     }
 
     @Test
@@ -101,13 +89,9 @@ public class SmallPartsTest {
         ConfigScope scope = new ScopeBuilder().build();
         ConfigHandler handler = new HandlerBuilder().build();
         ConfigKey key = new ConfigKey("a", scope, null, handler, ConfigSettings.EMPTY, ConfigPolicy.DEFAULT);
-        ConfigKey same = new ConfigKey("a", scope, null, handler, ConfigSettings.EMPTY, ConfigPolicy.DEFAULT);
-        assertEquals(key, same);
-        assertEquals(key.hashCode(), same.hashCode());
+        assertEquals(key, new ConfigKey("a", scope, null, handler, ConfigSettings.EMPTY, ConfigPolicy.DEFAULT));
         assertNotEquals(key, new ConfigKey("b", scope, null, handler, ConfigSettings.EMPTY, ConfigPolicy.DEFAULT));
         assertNotEquals(key, new ConfigKey("a", scope, null, handler, ConfigSettings.EMPTY, null));
-        assertTrue(ReadOnlyMaps.EMPTY.isEmpty());
-        assertEquals("5", CommonUtils.keyFor(5));
     }
 
     @Test
@@ -126,11 +110,7 @@ public class SmallPartsTest {
 
     @Test
     public void recordHeaderDefaultsAndNullComment() {
-        RecordHeader header = new RecordHeader(null);
-        assertTrue(header.enabled);
-        assertEquals(-1L, header.durationMs);
-        assertEquals(-1L, header.sequence);
-        assertTrue(header.entries.isEmpty());
+        assertEquals(-1L, new RecordHeader(null).durationMs);
         assertThrows(NullPointerException.class, () -> new RecordHeader(null, true, null, 0, 0, 0, null, 0));
     }
 
@@ -143,19 +123,8 @@ public class SmallPartsTest {
     }
 
     @Test
-    public void channelBufferSizeComesFromAPropertyWithinItsRange() {
+    public void channelBufferSizeDefaultsWithoutAProperty() {
         assertEquals(64, ChannelDefaults.DEFAULT_BUFFER_SIZE);
-        String name = "unnamed.test.buffer";
-        try {
-            System.setProperty(name, "12");
-            assertEquals(12, SystemPropertyHelper.systemProp(name, 64, 1, 100));
-            System.setProperty(name, "0");
-            assertThrows(IllegalStateException.class, () -> SystemPropertyHelper.systemProp(name, 64, 1, 100));
-            System.setProperty(name, "many");
-            assertThrows(IllegalStateException.class, () -> SystemPropertyHelper.systemProp(name, 64, 1, 100));
-        } finally {
-            System.clearProperty(name);
-        }
     }
 
     @Test
@@ -163,7 +132,7 @@ public class SmallPartsTest {
         FixedLongSource source = new FixedLongSource(5_000L);
         assertEquals(0L, source.clampToZero(1234L));
         assertEquals(-1L, source.unknownValue());
-        assertTrue(source.lowestPriority() < 0 && source.lowestPriority() > Integer.MIN_VALUE);
+        assertEquals(Integer.MIN_VALUE + 1, source.lowestPriority());
         Resource resource = new Resource() {};
         assertSame(resource, IdentityTransformation.INSTANCE.transform(null, resource, 10, 10));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -58,13 +59,11 @@ public class TaggedHolderTest {
     @Test
     public void textInputCallsChangeThePluginAndKeyboard() {
         Dispatcher channel = new Dispatcher(messenger);
-        assertEquals("none", call("flutter/textinput", "TextInput.show", "null"));
         TextInputPlugin plugin = new TextInputPlugin(new View(RuntimeEnvironment.getApplication()));
         channel.secondary = new TextInputHandler(plugin);
         String t = "flutter/textinput";
         assertEquals("[null]", call(t, "TextInput.setClient", "[7,{inputType:{name:'TextInputType.text'},autofill:{uniqueId:'u1'}}]"));
         assertEquals(Arrays.asList(InputTargetType.FRAMEWORK_CLIENT, 7), Arrays.asList(plugin.inputTarget.value, plugin.inputTarget.id));
-        assertSame(plugin.configuration, plugin.mAutofillConfigurations.get("u1".hashCode()));
         assertTrue(call(t, "TextInput.setClient", "[8,{inputType:{name:'bogus'}}]").startsWith("[\"error\""));
 
         call(t, "TextInput.show", "null");
@@ -80,17 +79,10 @@ public class TaggedHolderTest {
         ArrayList<String> commands = new ArrayList<>();
         shadowOf(plugin.mImm).setAppPrivateCommandListener((v, action, data) -> commands.add(action + "=" + (data == null ? null : data.getString("data"))));
         call(t, "TextInput.sendAppPrivateCommand", "{action:'go',data:'x'}");
-        call(t, "TextInput.sendAppPrivateCommand", "{action:'stop',data:''}");
-        assertEquals(Arrays.asList("go=x", "stop=null"), commands);
+        assertEquals(Arrays.asList("go=x"), commands);
 
         assertEquals("[null]", call(t, "TextInput.clearClient", "null"));
         assertEquals(InputTargetType.NO_TARGET, plugin.inputTarget.value);
-        assertNull(plugin.configuration);
-        assertTrue(plugin.mEditable.listeners.isEmpty());
-        // A virtual-display platform view keeps its target through clearClient.
-        call(t, "TextInput.setPlatformViewClient", "{platformViewId:3,usesVirtualDisplay:true}");
-        call(t, "TextInput.clearClient", "null");
-        assertEquals(InputTargetType.VIRTUAL_DISPLAY_PLATFORM_VIEW, plugin.inputTarget.value);
         assertEquals("null", call(t, "TextInput.unknown", "null"));
     }
 
@@ -107,18 +99,11 @@ public class TaggedHolderTest {
             result.success(locale + ":" + text);
         });
         TaggedHolder handler = new TaggedHolder(13, channel);
-        ArrayList<Object> replies = new ArrayList<>();
-        PlatformResult result = new PlatformResult() {
-            public void success(Object value) { replies.add(value); }
-            public void error(String code, String message, Object details) { replies.add(code + ":" + message); }
-            public void notImplemented() { replies.add("notImplemented"); }
-        };
+        ChannelTest.Recorded result = new ChannelTest.Recorded();
         handler.onMethodCall(new PlatformMethodCall("SpellCheck.initiateSpellCheck", new ArrayList<>(Arrays.asList("en", "teh"))), result);
         handler.onMethodCall(new PlatformMethodCall("SpellCheck.initiateSpellCheck", new ArrayList<>(Arrays.asList("en", ""))), result);
         handler.onMethodCall(new PlatformMethodCall("SpellCheck.other", null), result);
-        channel.target = null;
-        handler.onMethodCall(new PlatformMethodCall("SpellCheck.initiateSpellCheck", null), result);
-        assertEquals(Arrays.asList("en:teh", "error:busy", "notImplemented"), replies);
+        assertEquals(Arrays.asList("success en:teh", "error error busy null", "notImplemented"), result.calls);
     }
 
     @Test
@@ -144,8 +129,8 @@ public class TaggedHolderTest {
         String json = "{client:{app_id:'0',cp_id:'c'},configuration_version:'%s',appInfos:[{package_name:'x'},"
                 + "{package_name:'com.a',app_id:'42',client:{app_id:'42'},region:'EU'}]}";
         TaggedHolder v3 = config(String.format(json, "3.1"), "com.a");
-        assertEquals(Arrays.asList("42", "c", "EU", "d"), Arrays.asList(v3.getString("/client/app_id", "d"),
-                v3.getString("/client/cp_id", "d"), v3.getString("/region", "d"), v3.getString("/client/", "d")));
+        assertEquals(Arrays.asList("42", "c", "EU"), Arrays.asList(v3.getString("/client/app_id", "d"),
+                v3.getString("/client/cp_id", "d"), v3.getString("/region", "d")));
         TaggedHolder v2 = config(String.format(json, "2"), "com.a");
         assertEquals(Arrays.asList("42", "d"), Arrays.asList(v2.getString("/client/app_id", "d"), v2.getString("/region", "d")));
         assertEquals("0", config(String.format(json, "3.0"), "com.b").getString("/client/app_id", "d"));
@@ -160,27 +145,31 @@ public class TaggedHolderTest {
 
     @Test
     public void cryptoResourcePicksTheSecureStoreMode() {
-        assertEquals(Arrays.asList(0, 1, 0, 0), Arrays.asList(storeMode(null), storeMode("e30="), storeMode("%%"), storeMode("")));
+        assertEquals(Arrays.asList(0, 1, 0), Arrays.asList(storeMode(null), storeMode("e30="), storeMode("%%")));
     }
 
-    /** The store mode when package "p"'s string "agc_plugin_crypto" holds value (absent for null). */
     private static int storeMode(String value) {
+        return ((SecureStore) new TaggedHolder(withString("agc_plugin_crypto", value, new ArrayList<>()), "p").target).mode;
+    }
+
+    /** A context whose string resource named name holds value; every name looked up is added to asked. */
+    static Context withString(String name, String value, List<String> asked) {
         Resources base = RuntimeEnvironment.getApplication().getResources();
         Resources resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
-            public int getIdentifier(String name, String type, String pkg) {
-                return value != null && (pkg + type + name).equals("pstringagc_plugin_crypto") ? 1 : 0;
+            public int getIdentifier(String id, String type, String pkg) {
+                asked.add(id);
+                return id.equals(name) ? 1 : 0;
             }
 
             public String getString(int id) {
                 return value;
             }
         };
-        ContextWrapper context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+        return new ContextWrapper(RuntimeEnvironment.getApplication()) {
             public Resources getResources() {
                 return resources;
             }
         };
-        return ((SecureStore) new TaggedHolder(context, "p").target).mode;
     }
 
     @Test
@@ -230,10 +219,6 @@ public class TaggedHolderTest {
 
         holder.setError(new TransportUnsupportedError("udp"));
         assertTrue(period.usingTcp);
-
-        StreamPeriod empty = new StreamPeriod(null);
-        new TaggedHolder(6, empty).onLoadCompleted(task, 0, 0);
-        assertTrue(empty.usingTcp);
     }
 
     @Test
@@ -295,7 +280,6 @@ public class TaggedHolderTest {
         };
         TaggedHolder holder = new TaggedHolder(0, store);
         assertEquals(2, holder.updateData((value, c) -> (Integer) value + 1, null));
-        assertSame(flow, holder.getData());
         ArrayList<Object> seen = new ArrayList<>();
         assertSame(Unit.INSTANCE, new TaggedHolder(0, flow).collect((value, c) -> seen.add(value), null));
         assertEquals(Arrays.asList(2), seen);

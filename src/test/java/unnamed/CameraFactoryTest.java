@@ -25,11 +25,11 @@ public class CameraFactoryTest {
     private final CameraConfig config =
             new CameraConfig(app.getMainExecutor(), new Handler(Looper.getMainLooper()));
 
-    private void addCamera(String id, int facing, int... capabilities) {
+    static void addCamera(String id, int facing, int... capabilities) {
         CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(chars).set(CameraCharacteristics.LENS_FACING, facing);
         shadowOf(chars).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, capabilities);
-        shadowOf(manager).addCamera(id, chars);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera(id, chars);
     }
 
     @Before

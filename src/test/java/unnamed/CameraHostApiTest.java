@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraHostApiTest {
@@ -30,12 +28,6 @@ public class CameraHostApiTest {
     private final DartMessenger dart = new DartMessenger();
     private final PigeonRegistrar registrar = new PigeonRegistrar(app, dart);
     private final ProxyApiHandler handler = new ProxyApiHandler(registrar, 1);
-
-    private void addCamera(String id, int facing) {
-        CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
-        shadowOf(chars).set(CameraCharacteristics.LENS_FACING, facing);
-        shadowOf(app.getSystemService(CameraManager.class)).addCamera(id, chars);
-    }
 
     @Test
     public void convertsMeteringModesAndVideoQualities() {
@@ -84,8 +76,8 @@ public class CameraHostApiTest {
 
     @Test
     public void bindsForOwnerInSingleCameraModeAndUnbinds() throws Exception {
-        addCamera("0", CameraCharacteristics.LENS_FACING_BACK);
-        addCamera("1", CameraCharacteristics.LENS_FACING_FRONT);
+        CameraFactoryTest.addCamera("0", CameraCharacteristics.LENS_FACING_BACK);
+        CameraFactoryTest.addCamera("1", CameraCharacteristics.LENS_FACING_FRONT);
         ProcessCameraProvider provider = new ProcessCameraProvider(app);
         CameraSelector front = new CameraSelector(CameraCharacteristics.LENS_FACING_FRONT);
         UseCase preview = new UseCase();
@@ -164,7 +156,7 @@ public class CameraHostApiTest {
             public int rowStride() { return 20; }
             public int pixelStride() { return 1; }
         };
-        addCamera("0", CameraCharacteristics.LENS_FACING_BACK);
+        CameraFactoryTest.addCamera("0", CameraCharacteristics.LENS_FACING_BACK);
         CameraDeviceInfo info = new CameraDeviceInfo(CameraManagerWrapper.create(app, null), "0");
         registrar.instanceManager.addInstance(point);
         handler.createPlaneProxy(plane);

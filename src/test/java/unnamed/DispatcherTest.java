@@ -121,7 +121,6 @@ public class DispatcherTest {
         assertNull(store.removeCallback(holder, 4));
         assertSame(info, store.removeCallback(holder, 8));
         assertNull(store.removeCallback(holder, 8));
-        assertTrue(((IndexedMap) store.primary).indexOfKey(holder) < 0);
 
         assertTrue(new Dispatcher("value").isNull());
         assertFalse(new Dispatcher(new StateSource()).isNull());

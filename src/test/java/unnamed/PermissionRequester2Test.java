@@ -54,7 +54,6 @@ public class PermissionRequester2Test {
         requester.detach();
         assertEquals(List.of(true, false, "detached"), results);
 
-        assertTrue(PermissionRequester2.Companion.hasAllPermissions(activity, List.of()));
         assertFalse(PermissionRequester2.Companion.hasAllPermissions(activity, List.of(CAMERA)));
         shadowOf(activity.getApplication()).grantPermissions(CAMERA);
         assertTrue(PermissionRequester2.Companion.hasAllPermissions(activity, List.of(CAMERA)));

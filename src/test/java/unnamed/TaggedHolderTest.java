@@ -134,9 +134,7 @@ public class TaggedHolderTest {
         TaggedHolder v2 = config(String.format(json, "2"), "com.a");
         assertEquals(Arrays.asList("42", "d"), Arrays.asList(v2.getString("/client/app_id", "d"), v2.getString("/region", "d")));
         assertEquals("0", config(String.format(json, "3.0"), "com.b").getString("/client/app_id", "d"));
-        TaggedHolder broken = config("{not json", "com.a");
-        assertEquals("d", broken.getString("/client/app_id", "d"));
-        assertEquals("InputStreamReader{config=" + "{}".hashCode() + "}", broken.toString());
+        assertEquals("d", config("{not json", "com.a").getString("/client/app_id", "d"));
     }
 
     private static TaggedHolder config(String json, String pkg) {

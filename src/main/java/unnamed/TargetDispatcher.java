@@ -6,21 +6,21 @@ package unnamed;
  */
 public final class TargetDispatcher {
     public final Object target;
-    public final ExecutorWrapper executor;
+    public final ListenerExecutor executor;
     public final int kind;
     public final Object lock;
 
     /**
      * Always uses kind 2, so dispatch always runs for a completion listener.
      */
-    public TargetDispatcher(ExecutorWrapper executor, CompleteListener completeListener) {
+    public TargetDispatcher(ListenerExecutor executor, Manager completeListener) {
         this.kind = 2;
         this.lock = new Object();
         this.target = completeListener;
         this.executor = executor;
     }
 
-    public final void dispatch(ResultHolder resultHolder) {
+    public final void dispatch(ManagerEvent resultHolder) {
         switch (this.kind) {
             case 0:
                 if (!resultHolder.isSuccessful()) {
@@ -40,7 +40,7 @@ public final class TargetDispatcher {
         }
     }
 
-    public TargetDispatcher(ExecutorWrapper executor, LatchPair latchPair, int kind) {
+    public TargetDispatcher(ListenerExecutor executor, LatchPair latchPair, int kind) {
         this.kind = kind;
         // Both branches set the same fields, so kind only changes what dispatch does.
         switch (kind) {

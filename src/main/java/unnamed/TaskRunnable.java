@@ -3,8 +3,10 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.os.Message;
 import android.os.Messenger;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -44,7 +46,7 @@ public final class TaskRunnable implements Runnable {
                 PendingResult pending = (PendingResult) target;
                 Object result;
                 try {
-                    result = ResultUnwrapper.unwrap(pending);
+                    result = FutureUtils.await(pending);
                 } catch (ExecutionException e) {
                     callback.onFailure(e.getCause());
                     return;
@@ -65,7 +67,7 @@ public final class TaskRunnable implements Runnable {
                 // every case the pending task reference is cleared afterwards so it is not run
                 // twice.
                 if (view != null && view.getWindowToken() != null) {
-                    PopupHolder popupHolder = (PopupHolder) target;
+                    PopupMenuHelper popupHolder = (PopupMenuHelper) target;
                     if (!popupHolder.isShowing()) {
                         // A popup with no anchor is never shown and is not recorded on the state.
                         if (popupHolder.anchor != null) {
@@ -87,7 +89,7 @@ public final class TaskRunnable implements Runnable {
                     Object result = FutureUtils.await((PendingResult) target);
                     TaskListener listener = task.listener;
                     if (listener != null) {
-                        listener.onSuccess(result);
+                        listener.complete(result);
                     }
                 } catch (CancellationException e) {
                     ((CancellableTask) payload).cancel(false);
@@ -104,7 +106,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3: {
-                TextWatcherAdapter watcher = ((WatcherHolder) ((Wrapper) payload).holder).watcher;
+                TextWatcher watcher = ((WatcherHolder) ((Wrapper) payload).holder).watcher;
                 ((AutoCompleteTextView) target).removeTextChangedListener(watcher);
                 return;
             }
@@ -155,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7: {
-                TextWatcherAdapter watcher = ((WatcherHolderAlt) ((Wrapper) payload).holder).watcher;
+                TextWatcher watcher = ((ClearTextEndIconDelegate) ((Wrapper) payload).holder).clearTextListener;
                 ((EditText) target).removeTextChangedListener(watcher);
                 return;
             }
@@ -262,10 +264,10 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 10:
-                // onComplete runs while holding the holder's lock, so it must not block on work
+                // The listener runs while holding the holder's lock, so it must not block on work
                 // that needs the same lock.
-                synchronized (((SyncHolder) payload).lock) {
-                    ((CompleteListener) ((SyncHolder) payload).listener).onComplete((ResultHolder) target);
+                synchronized (((TargetDispatcher) payload).lock) {
+                    ((Manager) ((TargetDispatcher) payload).target).removeListener((ManagerEvent) target);
                     return;
                 }
             case 11:
@@ -316,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                 SignInState state = (SignInState) payload;
                 if (success) {
                     ResolveResult resolved = signInResult.resolved;
-                    Preconditions.checkNotNull(resolved);
+                    Preconditions.checkNotNull(resolved, null);
                     ConnectionResult resolvedResult = resolved.connectionResult;
                     // Sign-in may succeed while resolving the account fails; that failure is
                     // reported and the connection is still disconnected.
@@ -388,8 +390,8 @@ public final class TaskRunnable implements Runnable {
             }
             // Every kind above 14 takes this branch and dispatches under the holder's lock.
             default:
-                synchronized (((ListenerHolder) payload).lock) {
-                    ((Manager) ((ListenerHolder) payload).manager).dispatchEvent((ManagerEvent) target);
+                synchronized (((TargetDispatcher) payload).lock) {
+                    ((Manager) ((TargetDispatcher) payload).target).removeListener((ManagerEvent) target);
                     return;
                 }
         }
@@ -418,9 +420,9 @@ public final class TaskRunnable implements Runnable {
      * latch sees the result already released.
      */
     private final void releaseLatch() {
-        synchronized (((SyncHolder) payload).lock) {
-            LatchPair latch = (LatchPair) ((SyncHolder) payload).listener;
-            ((ResultHolder) target).release();
+        synchronized (((TargetDispatcher) payload).lock) {
+            LatchPair latch = (LatchPair) ((TargetDispatcher) payload).target;
+            ((ManagerEvent) target).release();
             ((CountDownLatch) latch.countDownLatch).countDown();
         }
     }

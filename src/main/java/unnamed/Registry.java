@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the app's one ServiceRegistry. */
+public final class Registry {
+    public static final ServiceRegistry instance = new ServiceRegistry();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The menu a ViewAttachState's view shows. */
+public interface ViewOwner {
+}

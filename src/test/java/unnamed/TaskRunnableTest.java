@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.os.*;
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.*;
@@ -91,14 +92,17 @@ public class TaskRunnableTest {
 
     @Test
     public void endIconWatchersComeOffTheirFields() {
-        TextWatcher watcher = (TextWatcher) recorder(TextWatcher.class);
+        TextWatcher watcher = new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { calls.add(s.toString()); }
+        };
         AutoCompleteTextView dropdown = new AutoCompleteTextView(activity);
         dropdown.addTextChangedListener(watcher);
         dropdown.setText("a");
-        assertEquals(3, calls.size());
         new TaskRunnable(3, dropdown, new Wrapper(new WatcherHolder(watcher))).run();
         dropdown.setText("b");
-        assertEquals(3, calls.size());
+        assertEquals(Arrays.asList("a"), calls);
 
         // The clear-text watcher would animate the icon, whose animators are not set up here.
         ClearTextEndIconDelegate clearText = new ClearTextEndIconDelegate(new TextInputLayout(activity));

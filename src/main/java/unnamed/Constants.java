@@ -4,6 +4,9 @@ import android.os.Looper;
 
 /** Checks shared by the camera code. */
 public final class Constants {
+    /** The kind of a request queued for a Session. */
+    public static final int DEFAULT_KIND = 0;
+
     private Constants() {
     }
 

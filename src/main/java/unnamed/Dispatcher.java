@@ -395,6 +395,11 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         }
     }
 
+    /** Hands an event or message to the consumer in primary (TaskRunnable kinds 5 and 8). */
+    public void dispatch(Object event) {
+        ((ResultConsumer) this.primary).accept(event);
+    }
+
     @Override
     public void removeListener(ManagerEvent wrapper) {
         ((Map) ((Dispatcher) this.secondary).secondary).remove((TaskSource) this.primary);
@@ -591,7 +596,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         resultEvent.getClass();
 
         ListenerExecutor callbackExecutor = TaskExecutors.IMMEDIATE;
-        ListenerHolder resultHolder = new ListenerHolder(callbackExecutor, wrappedCallback);
+        TargetDispatcher resultHolder = new TargetDispatcher(callbackExecutor, wrappedCallback);
         resultEvent.queue.add(resultHolder);
         resultEvent.flushIfComplete();
         // Cancelling through the handle goes through a type 26 dispatcher that holds the client

@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * queued on it are handed the task once it is complete.
  */
 public final class ManagerEvent {
-    public final ConcurrentLinkedQueue<ListenerHolder> queue = new ConcurrentLinkedQueue<>();
+    public final ConcurrentLinkedQueue<TargetDispatcher> queue = new ConcurrentLinkedQueue<>();
     public boolean complete;
     public Object result;
     public Exception exception;
@@ -16,12 +16,17 @@ public final class ManagerEvent {
         return complete && exception == null;
     }
 
+    /** The task's result, handed to a listener once the task succeeded. */
+    public synchronized Object release() {
+        return result;
+    }
+
     /** Hands the task to each queued listener, once; does nothing while the task runs. */
     public void flushIfComplete() {
         synchronized (this) {
             if (!complete) return;
         }
-        ListenerHolder holder;
+        TargetDispatcher holder;
         while ((holder = queue.poll()) != null) {
             holder.dispatch(this);
         }

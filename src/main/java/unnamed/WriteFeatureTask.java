@@ -89,7 +89,7 @@ public final class WriteFeatureTask extends ApiTask {
         ManagerEvent managerEvent = completionSource.task;
         managerEvent.getClass();
         ListenerExecutor executor = TaskExecutors.DEFAULT;
-        ListenerHolder listenerHolder = new ListenerHolder(executor, dispatcher2);
+        TargetDispatcher listenerHolder = new TargetDispatcher(executor, dispatcher2);
         managerEvent.queue.add(listenerHolder);
         managerEvent.flushIfComplete();
     }

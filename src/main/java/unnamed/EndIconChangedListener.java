@@ -4,7 +4,10 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-/** Unhooks the clear-text listeners from the edit text when another end icon takes over. */
+/**
+ * Unhooks the clear-text listeners from the edit text when another end icon takes over; the text
+ * watcher is removed in a posted TaskRunnable (kind 7).
+ */
 public final class EndIconChangedListener implements TextInputLayout.OnEndIconChangedListener {
     public final ClearTextEndIconDelegate delegate;
     public final int kind;
@@ -18,7 +21,7 @@ public final class EndIconChangedListener implements TextInputLayout.OnEndIconCh
     public void onEndIconChanged(TextInputLayout layout, int previousIcon) {
         EditText editText = layout.e;
         if (editText != null) {
-            editText.removeTextChangedListener(delegate.clearTextListener);
+            editText.post(new TaskRunnable(7, editText, new Wrapper(delegate)));
             if (editText.getOnFocusChangeListener() == delegate.editTextFocusListener) {
                 editText.setOnFocusChangeListener(null);
             }

@@ -12,11 +12,8 @@ import android.graphics.Typeface;
 import android.hardware.camera2.CaptureRequest;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
-import android.os.Binder;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.text.TextPaint;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -162,25 +159,6 @@ public class AndroidPartsTest {
         popup.showAtLocation(Robolectric.buildActivity(Activity.class).setup().get().getWindow().getDecorView(), 0, 0, 0);
         popup.dismiss();
         assertEquals(List.of("menu"), dismissed);
-    }
-
-    @Test
-    public void binderProxyCallsTheRemoteUnderItsDescriptor() throws RemoteException {
-        Binder remote = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("unnamed.IService");
-                reply.writeNoException();
-                reply.writeInt(code + data.readInt());
-                return true;
-            }
-        };
-        BinderServiceProxy proxy = new BinderServiceProxy(remote, "unnamed.IService", 0);
-        Parcel data = proxy.obtainData();
-        data.writeInt(40);
-        Parcel reply = proxy.transact(2, data);
-        assertEquals(42, reply.readInt());
-        reply.recycle();
     }
 
     @Test

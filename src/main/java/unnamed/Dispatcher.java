@@ -478,7 +478,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
                 response.recycle();
                 if (apiCallback != null) {
-                    apiCallback.attach(new LegacyCancellationHandle(removeHandle));
+                    apiCallback.attach(new CancellationHandle(removeHandle));
                 }
                 return;
             }

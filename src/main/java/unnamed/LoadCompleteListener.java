@@ -4,11 +4,9 @@ import android.media.SoundPool;
 
 /** Records each sample its pool loaded without error (status 0). */
 public final class LoadCompleteListener implements SoundPool.OnLoadCompleteListener {
-    public final Dispatcher pools;
     public final SoundPoolWrapper wrapper;
 
     public LoadCompleteListener(Dispatcher pools, SoundPoolWrapper wrapper) {
-        this.pools = pools;
         this.wrapper = wrapper;
     }
 

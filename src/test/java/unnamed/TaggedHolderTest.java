@@ -90,7 +90,7 @@ public class TaggedHolderTest {
     public void spellCheckAndScribeCalls() {
         assertEquals("null", call("flutter/scribe", "Scribe.isFeatureAvailable", "null"));
         new TaggedHolder(messenger);
-        assertTrue(call("flutter/scribe", "Scribe.isFeatureAvailable", "null").startsWith("["));
+        assertEquals("none", call("flutter/scribe", "Scribe.isFeatureAvailable", "null"));
 
         TaggedHolder channel = new TaggedHolder(9, (SpellCheckHandler) (locale, text, result) -> {
             if (text.isEmpty()) {

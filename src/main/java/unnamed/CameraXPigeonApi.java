@@ -3,8 +3,6 @@ package unnamed;
 import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 import java.util.WeakHashMap;
 
 /**
@@ -22,7 +20,7 @@ public final class CameraXPigeonApi {
    }
 
    public void newCamera2CameraControl(InteropCameraControl pigeon_instanceArg) {
-      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
       // While Dart calls are ignored the error is only built, never thrown or sent, so the call
       // quietly does nothing.
@@ -44,7 +42,7 @@ public final class CameraXPigeonApi {
    }
 
    public void newDisplayOrientedMeteringPointFactory(OrientedPointFactory pigeon_instanceArg) {
-      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
@@ -60,7 +58,7 @@ public final class CameraXPigeonApi {
    }
 
    public void newFocusMeteringAction(FocusMeteringSpec pigeon_instanceArg) {
-      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
@@ -83,7 +81,7 @@ public final class CameraXPigeonApi {
    }
 
    public void newCameraCharacteristicsKey(CameraCharacteristics.Key pigeon_instanceArg) {
-      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
@@ -99,7 +97,7 @@ public final class CameraXPigeonApi {
    }
 
    public void newCameraCharacteristics(CameraCharacteristics pigeon_instanceArg) {
-      Intrinsics.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
+      NullChecks.checkNotNullParameter(pigeon_instanceArg, "pigeon_instanceArg");
       PigeonRegistrar registrar = this.pigeonRegistrar;
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
@@ -116,7 +114,7 @@ public final class CameraXPigeonApi {
 
    // every variant performs the same registrar check
    public CameraXPigeonApi(PigeonRegistrar pigeonRegistrar, int variant) {
-      Intrinsics.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
+      NullChecks.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
       this.pigeonRegistrar = pigeonRegistrar;
    }
 }

@@ -19,12 +19,14 @@ public final class TaskListener {
     /** Sets the future's value; false when it was already done, cancelled or released. */
     public boolean complete(Object value) {
         attemptedSetting = true;
+        SafeCompleterFuture future = this.future;
         return release(future != null && future.delegate.complete(value));
     }
 
     /** Fails the future; false when it was already done, cancelled or released. */
     public boolean onFailure(Throwable error) {
         attemptedSetting = true;
+        SafeCompleterFuture future = this.future;
         return release(future != null && future.delegate.completeExceptionally(error));
     }
 

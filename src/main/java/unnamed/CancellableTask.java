@@ -15,6 +15,7 @@ public final class CancellableTask {
 
     public boolean cancel(boolean mayInterruptIfRunning) {
         TaskListener listener = this.listener;
-        return listener != null && listener.future != null && listener.future.delegate.cancel(mayInterruptIfRunning);
+        SafeCompleterFuture future = listener == null ? null : listener.future;
+        return future != null && future.delegate.cancel(mayInterruptIfRunning);
     }
 }

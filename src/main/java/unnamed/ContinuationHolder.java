@@ -6,6 +6,7 @@ import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Wraps a continuation so its result is delivered once, whether the result arrives before or after
@@ -71,6 +72,11 @@ public final class ContinuationHolder implements Continuation, CoroutineStackFra
         } else {
             return null;
         }
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override

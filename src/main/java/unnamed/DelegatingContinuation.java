@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Reports its own context but forwards every result unchanged to the delegate.
@@ -26,6 +27,11 @@ CoroutineStackFrame {
 				final CoroutineContext context) {
 					this.delegate = delegate;
 					this.context = context;
+			}
+			
+			@Override
+			public final StackTraceElement getStackTraceElement() {
+				return null;
 			}
 			
 			@Override

@@ -1,9 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
 /** A future that runs listeners on an executor once it completes. */
-public interface PendingResult extends Future {
+public interface PendingResult extends CancellableFuture {
     void addListener(Runnable listener, Executor executor);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Receives push-service results and posts them to the registered callbacks (TaskRunnable kind 9). */
+/** The push-service receiver that TaskRunnable kind 9 runs for; kind 9 reads no member of it. */
 public final class Receiver {
 }

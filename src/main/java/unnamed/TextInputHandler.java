@@ -16,6 +16,7 @@ public final class TextInputHandler {
         plugin.inputTarget = new ValueRecord(InputTargetType.FRAMEWORK_CLIENT, clientId, 11);
         plugin.configuration = configuration;
         plugin.updateAutofillConfigurationIfNeeded(configuration);
+        plugin.mEditable.removeEditingStateListener(plugin);
         plugin.mEditable.addEditingStateListener(plugin);
     }
 

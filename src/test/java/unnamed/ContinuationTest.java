@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationKt;
 import kotlin.coroutines.CoroutineContext;
 import org.junit.Test;
@@ -15,7 +16,9 @@ public class ContinuationTest {
     public void suspendedCoroutineResumesOnceThroughHolder() {
         CameraSetupCoroutineTest.Done done = new CameraSetupCoroutineTest.Done();
         ContinuationHolder[] holder = new ContinuationHolder[1];
-        ContinuationKt.startCoroutine(c -> (holder[0] = new ContinuationHolder(c)).awaitResult(), done);
+        Object[] caller = new Object[1];
+        ContinuationKt.startCoroutine(c -> (holder[0] = new ContinuationHolder((Continuation) (caller[0] = c))).awaitResult(), done);
+        assertSame(caller[0], holder[0].getCallerFrame());
         assertTrue(done.results.isEmpty());
         holder[0].resumeWith("value");
         assertEquals(List.of("value"), done.results);

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.CompletableFuture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -263,12 +262,11 @@ public class DispatcherTest {
 
         // 7: a cancelled request cancels the paired future; other failures complete the listener.
         TaskListener listener = new TaskListener(null);
-        class Paired extends CompletableFuture implements CancellableFuture { }
-        Paired paired = new Paired();
-        new Dispatcher(listener, paired, 7, false).onFailure(new RequestCancelledException("stop"));
-        assertTrue(paired.isCancelled());
-        new Dispatcher(listener, paired, 7, false).onFailure(new IOException());
-        assertFalse(listener.complete("again"));
+        new Dispatcher(listener, listener.future, 7, false).onFailure(new RequestCancelledException("stop"));
+        assertTrue(listener.future.isCancelled());
+        TaskListener other = new TaskListener(null);
+        new Dispatcher(other, other.future, 7, false).onFailure(new IOException());
+        assertFalse(other.complete("again"));
 
         // 8: the result code is 0 when the surface was used, 1 when its request was cancelled.
         List<Integer> codes = new ArrayList<>();

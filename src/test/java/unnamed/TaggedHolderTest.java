@@ -81,7 +81,9 @@ public class TaggedHolderTest {
         call(t, "TextInput.sendAppPrivateCommand", "{action:'go',data:'x'}");
         assertEquals(Arrays.asList("go=x"), commands);
 
+        call(t, "TextInput.setClient", "[7,{inputType:{name:'TextInputType.text'}}]");
         assertEquals("[null]", call(t, "TextInput.clearClient", "null"));
+        assertTrue(plugin.mEditable.listeners.isEmpty());
         assertEquals(InputTargetType.NO_TARGET, plugin.inputTarget.value);
         assertEquals("null", call(t, "TextInput.unknown", "null"));
     }

@@ -883,7 +883,8 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
     /**
      * Type 6 hands the output to the dispatcher, type 7 completes the listener, type 8 reports
-     * result code 0, and any other type finishes the pipeline.
+     * result code 0, type 25 runs the registration's listener on its executor with the location,
+     * type 24 completes the caller's task with it, and any other type finishes the pipeline.
      */
     @Override
     public void onSuccess(Object result) {
@@ -907,6 +908,13 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         } else if (cond == 8) {
             SurfaceResult event = new SurfaceResult(0, (Surface) this.secondary);
             ((ResultConsumer) this.primary).accept(event);
+        } else if (cond == 24) {
+            // One location ends the request: the caller's task gets it and the listener goes.
+            ((TaskSource) this.primary).setResult(result);
+            ((LocationClientImpl) this.secondary).removeLocationListener(new ListenerKey(this), true, new TaskSource());
+        } else if (cond == 25) {
+            CallbackRegistration registration = (CallbackRegistration) this.primary;
+            registration.executor.execute(() -> ((ResultCallback) registration.listener).onSuccess(result));
         } else {
             ((CaptureRequestTracker) this.secondary).pipeline.finish();
         }

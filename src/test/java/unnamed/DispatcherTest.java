@@ -8,8 +8,10 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
 import android.os.DeadObjectException;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Base64;
 import android.view.View;
@@ -191,24 +193,43 @@ public class DispatcherTest {
     }
 
     @Test
-    public void currentLocationPicksTheServiceCallByFeatureAndCancellationUnregisters() {
+    public void currentLocationPicksTheServiceCallByFeatureAndCancellationUnregisters() throws Exception {
         CurrentLocationOptions options = new CurrentLocationOptions(100, 30000L, 0, 60000L, false, 0, null);
         LocationManagerService service = new LocationManagerService();
+        TaskSource none = new TaskSource();
+        new Dispatcher(options, null, 27, false).getCurrentLocation(new LocationClientImpl(new Feature[] {new Feature("get_current_location", 2)}, service), none);
+        assertTrue(none.task.complete);
+        assertNull(none.task.result);
+
+        service.location = new Location("gps");
+        service.location.setLatitude(1.5);
         CancellationHandle cancel = new CancellationHandle(null);
-        new Dispatcher(options, cancel, 27, false).getCurrentLocation(new LocationClientImpl(new Feature[] {new Feature("location_updates_with_callback", 1)}, service), new TaskSource());
-        new Dispatcher(options, null, 27, false).getCurrentLocation(new LocationClientImpl(new Feature[] {new Feature("get_current_location", 2)}, service), new TaskSource());
-        assertEquals(Arrays.asList(92, 87), service.calls);
+        TaskSource located = new TaskSource();
+        new Dispatcher(options, cancel, 27, false).getCurrentLocation(new LocationClientImpl(new Feature[] {new Feature("location_updates_with_callback", 1)}, service), located);
+        assertEquals(1.5, ((Location) located.task.result).getLatitude(), 0);
+        assertEquals(Arrays.asList(87, 92), service.calls);
         cancel.cancel();
         assertEquals(1, service.token.cancels);
 
-        // Without either feature a one-off update registration asks for the location.
+        // Without either feature a one-off update registration gets the location, then removes its listener.
         LocationClientImpl client = new LocationClientImpl(null, service);
-        CancellationHandle cancelUpdates = new CancellationHandle(null);
-        new Dispatcher(options, cancelUpdates, 27, false).getCurrentLocation(client, new TaskSource());
-        assertEquals(1, client.listeners.size());
-        cancelUpdates.cancel();
+        TaskSource fallback = new TaskSource();
+        new Dispatcher(options, new CancellationHandle(null), 27, false).getCurrentLocation(client, fallback);
+        assertEquals(1.5, ((Location) fallback.task.result).getLatitude(), 0);
         assertTrue(client.listeners.isEmpty());
-        assertEquals(Arrays.asList(92, 87, 59, 59), service.calls);
+        assertEquals(Arrays.asList(87, 92, 59, 59), service.calls);
+        // Cancelling (type 26) removes a listener still registered under the key.
+        client.listeners.put(new ListenerKey(options), new LocationListenerStub(null));
+        new Dispatcher(client, new ListenerKey(options), 26, false).unregisterListener();
+        assertTrue(client.listeners.isEmpty());
+
+        Parcel failed = Parcel.obtain();
+        failed.writeInt(8);
+        failed.writeString("internal");
+        failed.writeInt(0);
+        TaskSource refused = new TaskSource();
+        new LocationResultStub(refused).transact(1, failed, null, 0);
+        assertEquals(8, ((ApiException) refused.task.exception).status.statusCode);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Play services' location manager service (the host end of the client's binder): holds the device's current location (none at first; whoever runs it sets it), answers the current-location calls (92, 87) and the update registrations (59, 88) through the binders they carry, records the transaction codes it gets and answers each two-way call with no exception and a cancel token that counts its cancels.
+// Stand-in for Play services' location manager service (the host end of the client's binder): holds the device's current location (none at first; whoever runs it sets it), answers the current-location calls (92, 87) and the update call (59) through the binders they carry, records the transaction codes it gets and answers each two-way call with no exception and a cancel token that counts its cancels.
 package com.google.android.gms.location.internal;
 
 import android.location.Location;
@@ -39,13 +39,6 @@ public final class LocationManagerService extends Binder {
         if (code == 92 || code == 87) {
             readOptions(data);
             answer(code == 87 ? data.readStrongBinder() : readReceiverListener(data));
-        } else if (code == 88) {
-            IBinder listener = readReceiverListener(data);
-            data.readStrongBinder();
-            data.readString();
-            readRequest(data);
-            answer(data.readStrongBinder());
-            answer(listener);
         } else if (code == 59 && data.readInt() == 1) {
             int operation = data.readInt();
             if (data.readInt() == 1) {

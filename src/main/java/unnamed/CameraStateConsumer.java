@@ -61,7 +61,10 @@ public final class CameraStateConsumer implements Consumer {
                             while (true) {
                                 if (!iterator.hasNext()) {
                                     break;
-                                } else if (!((CloseableResource) iterator.next()).closed.get()) {
+                                }
+                                // A null slot holds no resource, so it counts as closed.
+                                CloseableResource next = (CloseableResource) iterator.next();
+                                if (next != null && !next.closed.get()) {
                                     anyOpen = true;
                                     break;
                                 }

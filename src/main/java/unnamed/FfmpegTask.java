@@ -53,11 +53,11 @@ public final class FfmpegTask implements Runnable {
     return;
   default:
     String input2 = (String)payload;
-    // Both outputs come from payload by replacing ".mp4". A name without it gives outputs equal to
-    // payload, while the sources read come from extra.
-    String output2 = input2.replace(".mp4", "_reversed.mp4");
+    // Both outputs come from payload with its extension, in any case, replaced (or appended to a
+    // name without one), while the sources read come from extra.
+    String output2 = input2.replaceFirst("(\\.[^./]*)?$", "_reversed.mp4");
     String input3 = (String)extra;
-    String output3 = input2.replace(".mp4", "_merged.mp4");
+    String output3 = input2.replaceFirst("(\\.[^./]*)?$", "_merged.mp4");
     // -y overwrites outputs. Only the first video stream is mapped, so the reversed file carries
     // no audio.
     String[] reverseArgs = {"-y", "-i", input3, "-vf", "reverse", "-c:v", "libx264", "-preset", "faster",

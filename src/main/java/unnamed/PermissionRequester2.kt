@@ -53,8 +53,9 @@ class PermissionRequester2: PermissionController, RequestPermissionsResultListen
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray): Boolean {
         var grantedPermissions = arrayListOf<String>()
         var deniedPermissions = arrayListOf<String>()
-        // Starts true and any denied entry clears it; an empty result therefore reports true.
-        allGranted = true
+        // An empty result is a cancelled request and reports false; otherwise any denied entry
+        // clears it.
+        allGranted = permissions.isNotEmpty()
         permissions.forEachIndexed { index, s ->
             if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                 grantedPermissions.add(s)
@@ -65,11 +66,12 @@ class PermissionRequester2: PermissionController, RequestPermissionsResultListen
         }
 
         val completeRequests = arrayListOf<PendingPermissionRequest>()
-        // A pending request completes only when its permission list and the result's permissions
+        // A pending request completes when its permission list and the result's permissions
         // match as sets, regardless of order; a partial or reordered-superset result leaves it
-        // pending.
+        // pending. A cancelled request's empty result completes every pending one with nothing
+        // granted.
         pendingRequests.forEach { pendingRequest ->
-            if (pendingRequest.permissions.containsAll(permissions.toList())
+            if (permissions.isEmpty() || pendingRequest.permissions.containsAll(permissions.toList())
                 && permissions.toList().containsAll(pendingRequest.permissions)
             ) {
                 pendingRequest.resultCallback.invoke(grantedPermissions, deniedPermissions)

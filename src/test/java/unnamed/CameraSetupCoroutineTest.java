@@ -118,7 +118,9 @@ public class CameraSetupCoroutineTest {
         assertFalse(slot(host, 1));
         assertTrue(recordings.get(1).closed.get() && !recordings.get(0).closed.get());
 
-        // An inactive stream fails the other one; with all closed the list is dropped.
+        // An inactive stream fails the other one; with all closed, a null slot too, the list is
+        // dropped.
+        recordings.add(null);
         first.active = true;
         new DispatchedRunnable(new Builder(first), false, 1).run();
         new DispatchedRunnable(new Builder(first), false, 1).run();

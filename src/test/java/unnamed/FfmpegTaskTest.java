@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.arthenica.mobileffmpeg.Config;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +35,14 @@ public class FfmpegTaskTest {
         assertEquals(List.of("success " + merged), replies.calls);
         assertTrue(new File(merged).length() > 0);
         assertFalse(new File(clip.replace(".mp4", "_reversed.mp4")).exists());
+
+        // An extension in another case still gets outputs of their own.
+        File upper = new File(tmp.getRoot(), "CLIP.MP4");
+        Files.copy(new File(clip).toPath(), upper.toPath());
+        ChannelTest.Recorded upperReplies = new ChannelTest.Recorded();
+        new FfmpegTask(upper.getPath(), upper.getPath(), upperReplies).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("success " + new File(tmp.getRoot(), "CLIP_merged.mp4")), upperReplies.calls);
 
         // A missing source fails the reverse step.
         ChannelTest.Recorded failed = new ChannelTest.Recorded();

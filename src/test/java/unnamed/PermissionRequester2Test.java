@@ -50,9 +50,14 @@ public class PermissionRequester2Test {
                 new int[] {-1, 0}));
         assertEquals(List.of(List.of(CAMERA)), granted);
         assertEquals(1, done.results.size());
+        // A cancelled request gets empty arrays and resumes with nothing granted.
+        requester.requestPermissions(activity, List.of(CAMERA), 4,
+                list -> { granted.add(list); return Unit.INSTANCE; }, done);
+        assertFalse(requester.onRequestPermissionsResult(4, new String[0], new int[0]));
+        assertEquals(List.of(List.of(CAMERA), List.of()), granted);
         requester.detach();
         requester.detach();
-        assertEquals(List.of(true, false, "detached"), results);
+        assertEquals(List.of(true, false, false, "detached"), results);
 
         assertFalse(PermissionRequester2.Companion.hasAllPermissions(activity, List.of(CAMERA)));
         shadowOf(activity.getApplication()).grantPermissions(CAMERA);

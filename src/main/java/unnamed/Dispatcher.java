@@ -43,19 +43,19 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     public Object primary;
     public Object secondary;
 
-    public Dispatcher(int listenerType, Object host, Object releaseFn) {
+    public Dispatcher(int listenerType, Object second, Object first) {
         this.type = listenerType;
-        this.secondary = host;
-        this.primary = releaseFn;
+        this.secondary = second;
+        this.primary = first;
     }
 
     /**
      * Type 20 gets two synchronized weak-key maps, type 21 gets a SparseIntArray with
      * IntMapping.EMPTY, and every other type gets an IndexedMap and a LongSparseMap.
      */
-    public Dispatcher(int i) {
-        type = i;
-        switch (i) {
+    public Dispatcher(int listenerType) {
+        type = listenerType;
+        switch (listenerType) {
             case 20:
                 this.primary = Collections.synchronizedMap(new WeakHashMap());
                 this.secondary = Collections.synchronizedMap(new WeakHashMap());
@@ -75,8 +75,8 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     /**
      * Both fields stay null here, so any method that reads them needs them assigned first.
      */
-    public Dispatcher(int i, boolean flag) {
-        this.type = i;
+    public Dispatcher(int listenerType, boolean flag) {
+        this.type = listenerType;
     }
 
     public Dispatcher(Object value) {
@@ -85,10 +85,10 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         this.secondary = null;
     }
 
-    public Dispatcher(Object first, Object data, int model, boolean granular) {
-        this.type = model;
+    public Dispatcher(Object first, Object second, int listenerType, boolean flag) {
+        this.type = listenerType;
         this.primary = first;
-        this.secondary = data;
+        this.secondary = second;
     }
 
     public Dispatcher(StateSource source) {
@@ -109,10 +109,10 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         channel.setHandler(adapter);
     }
 
-    public Dispatcher(Logger structure) {
+    public Dispatcher(Logger logger) {
         this.type = 1;
-        NullChecks.checkNotNullParameter(structure, "ref");
-        this.primary = structure;
+        NullChecks.checkNotNullParameter(logger, "ref");
+        this.primary = logger;
         this.secondary = new HashMap();
     }
 
@@ -123,17 +123,17 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         this.secondary = holder;
     }
 
-    public Dispatcher(ChildBoundsCallback access) {
+    public Dispatcher(ChildBoundsCallback callback) {
         this.type = 13;
-        this.primary = access;
+        this.primary = callback;
         BoundFlags params = new BoundFlags(0);
         params.flags = 0;
         this.secondary = params;
     }
 
-    public Dispatcher(CounterTarget milestone) {
+    public Dispatcher(CounterTarget target) {
         this.type = 12;
-        this.primary = milestone;
+        this.primary = target;
         this.secondary = new AtomicInteger(0);
     }
 
@@ -166,7 +166,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     }
 
     @Override
-    public void onAttach(StreamClock attachment2, StreamOutput param2, TrackIdSource flag) {}
+    public void onAttach(StreamClock clock, StreamOutput output, TrackIdSource trackIds) {}
 
     /**
      * What this handles depends on type. Type 6 logs, type 7 cancels or completes the pending
@@ -176,13 +176,13 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     public void onFailure(Throwable error) {
         int compareValue = this.type;
         if (compareValue == 6) {
-            int plane = ((OutputSpec) this.primary).targets;
+            int targets = ((OutputSpec) this.primary).targets;
             // A cancelled future for targets value 2 is logged at debug level. Every other failure
             // is logged as a warning.
-            if (plane == 2 && (error instanceof CancellationException)) {
+            if (targets == 2 && (error instanceof CancellationException)) {
                 CameraLog.debug("SurfaceProcessorNode");
             } else {
-                CommonUtils.describeTargets(plane);
+                CommonUtils.describeTargets(targets);
                 CameraLog.warn("SurfaceProcessorNode");
             }
         } else if (compareValue == 7) {
@@ -233,16 +233,16 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     public void onError(Exception e) {
         // A failure is reported only while this entry is still the loader's active entry.
         // Callbacks from an entry that has been replaced are dropped.
-        SourceLoader wrapper = (SourceLoader) this.secondary;
-        LoadEntry exchange = (LoadEntry) this.primary;
-        LoadEntry active = wrapper.loadingData;
-        if (active != null && active == exchange) {
+        SourceLoader loader = (SourceLoader) this.secondary;
+        LoadEntry entry = (LoadEntry) this.primary;
+        LoadEntry active = loader.loadingData;
+        if (active != null && active == entry) {
             SourceLoader w = (SourceLoader) this.secondary;
             LoadEntry ex = (LoadEntry) this.primary;
-            FetchCallback manager = w.callback;
-            CacheKey sender = w.originalKey;
-            Fetcher message = ex.fetcher;
-            manager.onFetchFailed(sender, e, message, message.getDataSource());
+            FetchCallback callback = w.callback;
+            CacheKey originalKey = w.originalKey;
+            Fetcher fetcher = ex.fetcher;
+            callback.onFetchFailed(originalKey, e, fetcher, fetcher.getDataSource());
         }
     }
 
@@ -412,9 +412,9 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
      * The first path that is supported returns.
      */
     @Override
-    public void getCurrentLocation(Object future, Object callback) {
-        TaskSource resultCallback = (TaskSource) callback;
-        LocationClientImpl context = (LocationClientImpl) future;
+    public void getCurrentLocation(Object locationClient, Object task) {
+        TaskSource resultCallback = (TaskSource) task;
+        LocationClientImpl context = (LocationClientImpl) locationClient;
         CurrentLocationOptions options = (CurrentLocationOptions) this.primary;
         CancellationHandle apiCallback = (CancellationHandle) this.secondary;
         Feature[] featureList = context.getAvailableFeatures();
@@ -682,7 +682,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         for (int i = index; i != endIndex; i += step) {
             View view = lm.getViewAt(i);
             int left = lm.getLeftOffset(view);
-            int top = lm.getRightOffset(view);
+            int right = lm.getRightOffset(view);
             // The shared query object is overwritten for each child, so this is not safe for
             // concurrent use.
             BoundFlags query = (BoundFlags) this.secondary;
@@ -690,7 +690,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
             query.parentEnd = end;
             query.childStart = left;
-            query.childEnd = top;
+            query.childEnd = right;
 
             if (nextMove != 0) {
                 query.flags = nextMove;
@@ -714,13 +714,13 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         int start = lm.getCount();
         int end = lm.getRemainingCount();
         int left = lm.getLeftOffset(target);
-        int top = lm.getRightOffset(target);
+        int right = lm.getRightOffset(target);
 
         BoundFlags query = (BoundFlags) this.secondary;
         query.parentStart = start;
         query.parentEnd = end;
         query.childStart = left;
-        query.childEnd = top;
+        query.childEnd = right;
         query.flags = 24579;
 
         return query.matches();

@@ -565,7 +565,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
                 String tag = "GetCurrentLocation@" + System.identityHashCode(callbackToken.owner);
                 // With callback support, the previous listener (if any) is passed along with the
                 // new one so the service can swap them.
-                ReceiverParams callbackParams = new ReceiverParams(2, existingListener == null ? null : existingListener, newListener, null, tag);
+                ReceiverParams callbackParams = new ReceiverParams(2, existingListener, newListener, null, tag);
                 StatusCallbackStub finisherParams = new StatusCallbackStub(null, finalResult);
 
                 LocationServiceProxy clientInterface = (LocationServiceProxy) context.getService();
@@ -932,8 +932,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         PooledNode node = (PooledNode) map.valueAt(index);
         if (node == null) return null;
 
-        int reapplyCheck = node.flags & flag;
-        if (reapplyCheck == 0) return null;
+        if ((node.flags & flag) == 0) return null;
 
         // The flag is cleared before the flag argument is checked, so an invalid flag that
         // overlaps a set bit still clears that bit before the exception is thrown.
@@ -951,8 +950,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
         // When neither flag 4 nor flag 8 remains, the node is removed, cleared and returned to the
         // pool, so it must not be used afterwards.
-        int cleanupCheck = (remainingFlags & 8) | (remainingFlags & 4);
-        if (cleanupCheck == 0) {
+        if (((remainingFlags & 8) | (remainingFlags & 4)) == 0) {
             map.removeAt(index);
             node.flags = 0;
             node.first = null;

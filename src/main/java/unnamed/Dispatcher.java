@@ -247,7 +247,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     }
 
     @Override
-    public void onImageDecoded(BitmapPoolRef request, Bitmap bitmap) {
+    public void onImageDecoded(BitmapPoolRef pool, Bitmap bitmap) {
         // If the wrapped stream recorded an IOException, the decoded bitmap goes back to the pool
         // before the exception is rethrown, so it is not left out of the pool.
         try {
@@ -255,7 +255,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
             IOException decodeException = decodeResult.exception;
             if (decodeException != null) {
                 if (bitmap != null) {
-                    request.put(bitmap);
+                    pool.put(bitmap);
                 }
                 throw decodeException;
             }
@@ -268,14 +268,14 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
     @Override
     public void unregisterListener() {
-        LocationClientImpl token = (LocationClientImpl) this.primary;
+        LocationClientImpl client = (LocationClientImpl) this.primary;
         ListenerKey listener = (ListenerKey) this.secondary;
         try {
             // removeLocationListener does not declare RemoteException
             if (false) {
                 throw (RemoteException) null;
             }
-            token.removeLocationListener(listener, true, new TaskSource());
+            client.removeLocationListener(listener, true, new TaskSource());
         } catch (RemoteException ignored) {
         }
     }
@@ -401,7 +401,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     }
 
     @Override
-    public void removeListener(ManagerEvent wrapper) {
+    public void removeListener(ManagerEvent task) {
         ((Map) ((Dispatcher) this.secondary).secondary).remove((TaskSource) this.primary);
     }
 
@@ -842,25 +842,25 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         int numProgramInfo = buffer.bytesLeft() / 4;
 
         for (int p = 0; p < numProgramInfo; ++p) {
-            BitReader trackFormat = (BitReader) this.primary;
-            buffer.readBytes(trackFormat.data, 0, 4);
-            trackFormat.setPosition(0);
+            BitReader entryBits = (BitReader) this.primary;
+            buffer.readBytes(entryBits.data, 0, 4);
+            entryBits.setPosition(0);
 
-            int programNumber = trackFormat.readBits(16);
-            trackFormat.skipBits(3);
+            int programNumber = entryBits.readBits(16);
+            entryBits.skipBits(3);
 
             // Program number 0 carries no map PID and is skipped.
             if (programNumber == 0) {
-                trackFormat.skipBits(13);
+                entryBits.skipBits(13);
             } else {
-                int pid = trackFormat.readBits(13);
+                int pid = entryBits.readBits(13);
 
-                TransportStreamReader key = (TransportStreamReader) this.secondary;
+                TransportStreamReader extractor = (TransportStreamReader) this.secondary;
                 // A reader is created only once per PID. Each new one increases the count of
                 // pending program maps.
-                if (key.readers.get(pid) == null) {
+                if (extractor.readers.get(pid) == null) {
                     ProgramMapReader reader = new ProgramMapReader();
-                    reader.owner = key;
+                    reader.owner = extractor;
 
                     byte[] sectionData = new byte[5];
                     reader.sectionBits = new BitReader(sectionData, 5);
@@ -868,16 +868,16 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
                     reader.trackIds = new SparseIntArray();
                     reader.pid = pid;
 
-                    key.readers.put(pid, new SectionAssembler(reader));
-                    key.pendingPmtCount++;
+                    extractor.readers.put(pid, new SectionAssembler(reader));
+                    extractor.pendingPmtCount++;
                 }
             }
         }
 
-        TransportStreamReader key = (TransportStreamReader) this.secondary;
+        TransportStreamReader extractor = (TransportStreamReader) this.secondary;
         // The reader on PID 0 is removed after this table is parsed, unless mode is 2.
-        if (key.mode != 2) {
-            key.readers.remove(0);
+        if (extractor.mode != 2) {
+            extractor.readers.remove(0);
         }
     }
 
@@ -890,18 +890,18 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     public void onSuccess(Object result) {
         int cond = this.type;
         if (cond == 6) {
-            SurfaceOutput sessionItem = (SurfaceOutput) result;
-            sessionItem.getClass();
+            SurfaceOutput output = (SurfaceOutput) result;
+            output.getClass();
 
-            OutputDispatcher pool = (OutputDispatcher) ((Describer) this.secondary).value;
+            OutputDispatcher dispatcher = (OutputDispatcher) ((Describer) this.secondary).value;
             // Once the dispatcher is released, the output is closed at once instead of being
             // submitted.
-            if (pool.released.get()) {
-                sessionItem.close();
+            if (dispatcher.released.get()) {
+                output.close();
             } else {
-                OutputTask tracker = new OutputTask(21, pool, sessionItem);
-                Objects.requireNonNull(sessionItem);
-                pool.submit(tracker, new CloseTask(23, sessionItem));
+                OutputTask task = new OutputTask(21, dispatcher, output);
+                Objects.requireNonNull(output);
+                dispatcher.submit(task, new CloseTask(23, output));
             }
         } else if (cond == 7) {
             FutureUtils.checkState((String) null, ((TaskListener) this.primary).complete((Object) null));
@@ -964,9 +964,9 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     @Override
     public void resetCount() {
         // Under the stream's lock, sets markLimit to the current buffer length.
-        MarkableStream counter = (MarkableStream) this.primary;
-        synchronized (counter) {
-            counter.markLimit = counter.buffer.length;
+        MarkableStream stream = (MarkableStream) this.primary;
+        synchronized (stream) {
+            stream.markLimit = stream.buffer.length;
         }
     }
 

@@ -43,19 +43,19 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     public Object primary;
     public Object secondary;
 
-    public Dispatcher(int listenerType, Object host, Object releaseFn) {
+    public Dispatcher(int listenerType, Object second, Object first) {
         this.type = listenerType;
-        this.secondary = host;
-        this.primary = releaseFn;
+        this.secondary = second;
+        this.primary = first;
     }
 
     /**
      * Type 20 gets two synchronized weak-key maps, type 21 gets a SparseIntArray with
      * IntMapping.EMPTY, and every other type gets an IndexedMap and a LongSparseMap.
      */
-    public Dispatcher(int i) {
-        type = i;
-        switch (i) {
+    public Dispatcher(int listenerType) {
+        type = listenerType;
+        switch (listenerType) {
             case 20:
                 this.primary = Collections.synchronizedMap(new WeakHashMap());
                 this.secondary = Collections.synchronizedMap(new WeakHashMap());
@@ -75,8 +75,8 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     /**
      * Both fields stay null here, so any method that reads them needs them assigned first.
      */
-    public Dispatcher(int i, boolean flag) {
-        this.type = i;
+    public Dispatcher(int listenerType, boolean flag) {
+        this.type = listenerType;
     }
 
     public Dispatcher(Object value) {
@@ -85,10 +85,10 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         this.secondary = null;
     }
 
-    public Dispatcher(Object first, Object data, int model, boolean granular) {
-        this.type = model;
+    public Dispatcher(Object first, Object second, int listenerType, boolean flag) {
+        this.type = listenerType;
         this.primary = first;
-        this.secondary = data;
+        this.secondary = second;
     }
 
     public Dispatcher(StateSource source) {
@@ -109,10 +109,10 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         channel.setHandler(adapter);
     }
 
-    public Dispatcher(Logger structure) {
+    public Dispatcher(Logger logger) {
         this.type = 1;
-        NullChecks.checkNotNullParameter(structure, "ref");
-        this.primary = structure;
+        NullChecks.checkNotNullParameter(logger, "ref");
+        this.primary = logger;
         this.secondary = new HashMap();
     }
 
@@ -123,17 +123,17 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         this.secondary = holder;
     }
 
-    public Dispatcher(ChildBoundsCallback access) {
+    public Dispatcher(ChildBoundsCallback callback) {
         this.type = 13;
-        this.primary = access;
+        this.primary = callback;
         BoundFlags params = new BoundFlags(0);
         params.flags = 0;
         this.secondary = params;
     }
 
-    public Dispatcher(CounterTarget milestone) {
+    public Dispatcher(CounterTarget target) {
         this.type = 12;
-        this.primary = milestone;
+        this.primary = target;
         this.secondary = new AtomicInteger(0);
     }
 
@@ -166,7 +166,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     }
 
     @Override
-    public void onAttach(StreamClock attachment2, StreamOutput param2, TrackIdSource flag) {}
+    public void onAttach(StreamClock clock, StreamOutput output, TrackIdSource trackIds) {}
 
     /**
      * What this handles depends on type. Type 6 logs, type 7 cancels or completes the pending
@@ -176,13 +176,13 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     public void onFailure(Throwable error) {
         int compareValue = this.type;
         if (compareValue == 6) {
-            int plane = ((OutputSpec) this.primary).targets;
+            int targets = ((OutputSpec) this.primary).targets;
             // A cancelled future for targets value 2 is logged at debug level. Every other failure
             // is logged as a warning.
-            if (plane == 2 && (error instanceof CancellationException)) {
+            if (targets == 2 && (error instanceof CancellationException)) {
                 CameraLog.debug("SurfaceProcessorNode");
             } else {
-                CommonUtils.describeTargets(plane);
+                CommonUtils.describeTargets(targets);
                 CameraLog.warn("SurfaceProcessorNode");
             }
         } else if (compareValue == 7) {
@@ -233,21 +233,21 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     public void onError(Exception e) {
         // A failure is reported only while this entry is still the loader's active entry.
         // Callbacks from an entry that has been replaced are dropped.
-        SourceLoader wrapper = (SourceLoader) this.secondary;
-        LoadEntry exchange = (LoadEntry) this.primary;
-        LoadEntry active = wrapper.loadingData;
-        if (active != null && active == exchange) {
+        SourceLoader loader = (SourceLoader) this.secondary;
+        LoadEntry entry = (LoadEntry) this.primary;
+        LoadEntry active = loader.loadingData;
+        if (active != null && active == entry) {
             SourceLoader w = (SourceLoader) this.secondary;
             LoadEntry ex = (LoadEntry) this.primary;
-            FetchCallback manager = w.callback;
-            CacheKey sender = w.originalKey;
-            Fetcher message = ex.fetcher;
-            manager.onFetchFailed(sender, e, message, message.getDataSource());
+            FetchCallback callback = w.callback;
+            CacheKey originalKey = w.originalKey;
+            Fetcher fetcher = ex.fetcher;
+            callback.onFetchFailed(originalKey, e, fetcher, fetcher.getDataSource());
         }
     }
 
     @Override
-    public void onImageDecoded(BitmapPoolRef request, Bitmap bitmap) {
+    public void onImageDecoded(BitmapPoolRef pool, Bitmap bitmap) {
         // If the wrapped stream recorded an IOException, the decoded bitmap goes back to the pool
         // before the exception is rethrown, so it is not left out of the pool.
         try {
@@ -255,7 +255,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
             IOException decodeException = decodeResult.exception;
             if (decodeException != null) {
                 if (bitmap != null) {
-                    request.put(bitmap);
+                    pool.put(bitmap);
                 }
                 throw decodeException;
             }
@@ -268,14 +268,14 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
     @Override
     public void unregisterListener() {
-        LocationClientImpl token = (LocationClientImpl) this.primary;
+        LocationClientImpl client = (LocationClientImpl) this.primary;
         ListenerKey listener = (ListenerKey) this.secondary;
         try {
             // removeLocationListener does not declare RemoteException
             if (false) {
                 throw (RemoteException) null;
             }
-            token.removeLocationListener(listener, true, new TaskSource());
+            client.removeLocationListener(listener, true, new TaskSource());
         } catch (RemoteException ignored) {
         }
     }
@@ -401,7 +401,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     }
 
     @Override
-    public void removeListener(ManagerEvent wrapper) {
+    public void removeListener(ManagerEvent task) {
         ((Map) ((Dispatcher) this.secondary).secondary).remove((TaskSource) this.primary);
     }
 
@@ -412,9 +412,9 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
      * The first path that is supported returns.
      */
     @Override
-    public void getCurrentLocation(Object future, Object callback) {
-        TaskSource resultCallback = (TaskSource) callback;
-        LocationClientImpl context = (LocationClientImpl) future;
+    public void getCurrentLocation(Object locationClient, Object task) {
+        TaskSource resultCallback = (TaskSource) task;
+        LocationClientImpl context = (LocationClientImpl) locationClient;
         CurrentLocationOptions options = (CurrentLocationOptions) this.primary;
         CancellationHandle apiCallback = (CancellationHandle) this.secondary;
         Feature[] featureList = context.getAvailableFeatures();
@@ -565,7 +565,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
                 String tag = "GetCurrentLocation@" + System.identityHashCode(callbackToken.owner);
                 // With callback support, the previous listener (if any) is passed along with the
                 // new one so the service can swap them.
-                ReceiverParams callbackParams = new ReceiverParams(2, existingListener == null ? null : existingListener, newListener, null, tag);
+                ReceiverParams callbackParams = new ReceiverParams(2, existingListener, newListener, null, tag);
                 StatusCallbackStub finisherParams = new StatusCallbackStub(null, finalResult);
 
                 LocationServiceProxy clientInterface = (LocationServiceProxy) context.getService();
@@ -682,7 +682,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         for (int i = index; i != endIndex; i += step) {
             View view = lm.getViewAt(i);
             int left = lm.getLeftOffset(view);
-            int top = lm.getRightOffset(view);
+            int right = lm.getRightOffset(view);
             // The shared query object is overwritten for each child, so this is not safe for
             // concurrent use.
             BoundFlags query = (BoundFlags) this.secondary;
@@ -690,7 +690,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
             query.parentEnd = end;
             query.childStart = left;
-            query.childEnd = top;
+            query.childEnd = right;
 
             if (nextMove != 0) {
                 query.flags = nextMove;
@@ -714,13 +714,13 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         int start = lm.getCount();
         int end = lm.getRemainingCount();
         int left = lm.getLeftOffset(target);
-        int top = lm.getRightOffset(target);
+        int right = lm.getRightOffset(target);
 
         BoundFlags query = (BoundFlags) this.secondary;
         query.parentStart = start;
         query.parentEnd = end;
         query.childStart = left;
-        query.childEnd = top;
+        query.childEnd = right;
         query.flags = 24579;
 
         return query.matches();
@@ -842,25 +842,25 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         int numProgramInfo = buffer.bytesLeft() / 4;
 
         for (int p = 0; p < numProgramInfo; ++p) {
-            BitReader trackFormat = (BitReader) this.primary;
-            buffer.readBytes(trackFormat.data, 0, 4);
-            trackFormat.setPosition(0);
+            BitReader entryBits = (BitReader) this.primary;
+            buffer.readBytes(entryBits.data, 0, 4);
+            entryBits.setPosition(0);
 
-            int programNumber = trackFormat.readBits(16);
-            trackFormat.skipBits(3);
+            int programNumber = entryBits.readBits(16);
+            entryBits.skipBits(3);
 
             // Program number 0 carries no map PID and is skipped.
             if (programNumber == 0) {
-                trackFormat.skipBits(13);
+                entryBits.skipBits(13);
             } else {
-                int pid = trackFormat.readBits(13);
+                int pid = entryBits.readBits(13);
 
-                TransportStreamReader key = (TransportStreamReader) this.secondary;
+                TransportStreamReader extractor = (TransportStreamReader) this.secondary;
                 // A reader is created only once per PID. Each new one increases the count of
                 // pending program maps.
-                if (key.readers.get(pid) == null) {
+                if (extractor.readers.get(pid) == null) {
                     ProgramMapReader reader = new ProgramMapReader();
-                    reader.owner = key;
+                    reader.owner = extractor;
 
                     byte[] sectionData = new byte[5];
                     reader.sectionBits = new BitReader(sectionData, 5);
@@ -868,16 +868,16 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
                     reader.trackIds = new SparseIntArray();
                     reader.pid = pid;
 
-                    key.readers.put(pid, new SectionAssembler(reader));
-                    key.pendingPmtCount++;
+                    extractor.readers.put(pid, new SectionAssembler(reader));
+                    extractor.pendingPmtCount++;
                 }
             }
         }
 
-        TransportStreamReader key = (TransportStreamReader) this.secondary;
+        TransportStreamReader extractor = (TransportStreamReader) this.secondary;
         // The reader on PID 0 is removed after this table is parsed, unless mode is 2.
-        if (key.mode != 2) {
-            key.readers.remove(0);
+        if (extractor.mode != 2) {
+            extractor.readers.remove(0);
         }
     }
 
@@ -890,18 +890,18 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     public void onSuccess(Object result) {
         int cond = this.type;
         if (cond == 6) {
-            SurfaceOutput sessionItem = (SurfaceOutput) result;
-            sessionItem.getClass();
+            SurfaceOutput output = (SurfaceOutput) result;
+            output.getClass();
 
-            OutputDispatcher pool = (OutputDispatcher) ((Describer) this.secondary).value;
+            OutputDispatcher dispatcher = (OutputDispatcher) ((Describer) this.secondary).value;
             // Once the dispatcher is released, the output is closed at once instead of being
             // submitted.
-            if (pool.released.get()) {
-                sessionItem.close();
+            if (dispatcher.released.get()) {
+                output.close();
             } else {
-                OutputTask tracker = new OutputTask(21, pool, sessionItem);
-                Objects.requireNonNull(sessionItem);
-                pool.submit(tracker, new CloseTask(23, sessionItem));
+                OutputTask task = new OutputTask(21, dispatcher, output);
+                Objects.requireNonNull(output);
+                dispatcher.submit(task, new CloseTask(23, output));
             }
         } else if (cond == 7) {
             FutureUtils.checkState((String) null, ((TaskListener) this.primary).complete((Object) null));
@@ -932,8 +932,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
         PooledNode node = (PooledNode) map.valueAt(index);
         if (node == null) return null;
 
-        int reapplyCheck = node.flags & flag;
-        if (reapplyCheck == 0) return null;
+        if ((node.flags & flag) == 0) return null;
 
         // The flag is cleared before the flag argument is checked, so an invalid flag that
         // overlaps a set bit still clears that bit before the exception is thrown.
@@ -951,8 +950,7 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
 
         // When neither flag 4 nor flag 8 remains, the node is removed, cleared and returned to the
         // pool, so it must not be used afterwards.
-        int cleanupCheck = (remainingFlags & 8) | (remainingFlags & 4);
-        if (cleanupCheck == 0) {
+        if (((remainingFlags & 8) | (remainingFlags & 4)) == 0) {
             map.removeAt(index);
             node.flags = 0;
             node.first = null;
@@ -966,9 +964,9 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
     @Override
     public void resetCount() {
         // Under the stream's lock, sets markLimit to the current buffer length.
-        MarkableStream counter = (MarkableStream) this.primary;
-        synchronized (counter) {
-            counter.markLimit = counter.buffer.length;
+        MarkableStream stream = (MarkableStream) this.primary;
+        synchronized (stream) {
+            stream.markLimit = stream.buffer.length;
         }
     }
 

@@ -32,10 +32,10 @@ public final class TaskRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public TaskRunnable(int i, Object o, Object o1) {
-        kind = i;
-        target = o;
-        payload = o1;
+    public TaskRunnable(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -431,9 +431,9 @@ public final class TaskRunnable implements Runnable {
      * Note the argument order: payload comes first and target second, the reverse of the
      * three-argument constructor; the boolean is not stored.
      */
-    public TaskRunnable(Object obj, Object obj2, int i, boolean test) {
-        this.kind = i;
-        this.payload = obj;
-        this.target = obj2;
+    public TaskRunnable(Object payload, Object target, int kind, boolean test) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
 }

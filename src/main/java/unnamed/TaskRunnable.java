@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Message;
-import android.os.Messenger;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -12,15 +11,12 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
-import androidx.media.MediaBrowserServiceCompat;
-
 import com.heytap.msp.push.callback.ICallBackResultService;
 import com.heytap.msp.push.callback.IGetAppNotificationCallBackService;
 import com.heytap.msp.push.callback.ISetAppNotificationCallBackService;
 
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -147,12 +143,12 @@ public final class TaskRunnable implements Runnable {
                 ((Dispatcher) target).dispatch((Event) payload);
                 return;
             case 6: {
-                IBinder binder = ((Messenger) ((Envelope) target).messenger).getBinder();
+                IBinder binder = ((Envelope) target).messenger.getBinder();
                 // Removing the client by its binder and unlinking its death recipient keeps a
                 // later binder death from notifying a client that is already gone.
-                ClientConnection connection = (ClientConnection) ((MediaBrowserServiceCompat) ((BrowserHolder) payload).service).e.remove(binder);
+                ClientConnection connection = (ClientConnection) ((BrowserHolder) payload).service.e.remove(binder);
                 if (connection != null) {
-                    ((Messenger) connection.envelope.messenger).getBinder().unlinkToDeath(connection, 0);
+                    connection.envelope.messenger.getBinder().unlinkToDeath(connection, 0);
                 }
                 return;
             }
@@ -275,20 +271,19 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12: {
                 ClientRecord record = (ClientRecord) payload;
-                ClientHandle handle = (ClientHandle) ((ClientMap) record.clientMap).handles.get((ClientKey) record.key);
+                ClientHandle handle = record.clientMap.handles.get(record.key);
                 if (handle != null) {
                     ConnectionResult result = (ConnectionResult) target;
                     // An errorCode of 0 means success; any other result is forwarded to the handle
                     // unchanged.
-                    boolean success = result.errorCode == 0;
-                    if (success) {
+                    if (result.errorCode == 0) {
                         record.connected = true;
-                        ClientImpl client = (ClientImpl) record.client;
+                        ClientImpl client = record.client;
                         if (client.isReady()) {
                             if (record.connected) {
-                                AccountAccessor account = (AccountAccessor) record.account;
+                                AccountAccessor account = record.account;
                                 if (account != null) {
-                                    client.getRemoteService(account, (Set) record.scopes);
+                                    client.getRemoteService(account, record.scopes);
                                 }
                             }
                         } else {
@@ -300,8 +295,7 @@ public final class TaskRunnable implements Runnable {
                                 return;
                             } catch (SecurityException e) {
                                 client.reportError("Failed to get service from broker.");
-                                ConnectionResult failure = new ConnectionResult(10);
-                                handle.notifyResult(failure, null);
+                                handle.notifyResult(new ConnectionResult(10), null);
                                 return;
                             }
                         }
@@ -350,7 +344,7 @@ public final class TaskRunnable implements Runnable {
                         record.account = accessor;
                         record.scopes = scopes;
                         if (record.connected) {
-                            ((ClientImpl) record.client).getRemoteService(accessor, scopes);
+                            record.client.getRemoteService(accessor, scopes);
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
@@ -423,7 +417,7 @@ public final class TaskRunnable implements Runnable {
         synchronized (((TargetDispatcher) payload).lock) {
             LatchPair latch = (LatchPair) ((TargetDispatcher) payload).target;
             ((ManagerEvent) target).release();
-            ((CountDownLatch) latch.countDownLatch).countDown();
+            latch.countDownLatch.countDown();
         }
     }
 

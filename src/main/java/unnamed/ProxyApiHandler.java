@@ -122,19 +122,19 @@ public final class ProxyApiHandler {
    * removes that option instead of storing null.
    */
   public static CaptureRequestOptionsData buildCaptureRequestOptions(Map requestedOptions) {
-        OptionsBuilder b = OptionsBuilder.create();
+        OptionsBuilder builder = OptionsBuilder.create();
         for (Map.Entry entry : (Set<Map.Entry>) requestedOptions.entrySet()) {
             if (entry.getValue() == null) {
-                b.removeOption(CaptureRequestKeys.convert((CaptureRequest.Key) entry.getKey()));
+                builder.removeOption(CaptureRequestKeys.convert((CaptureRequest.Key) entry.getKey()));
             } else {
-                b.putOption(
+                builder.putOption(
                         CaptureRequestKeys.convert((CaptureRequest.Key) entry.getKey()),
                         entry.getValue()
                 );
             }
         }
         // An empty map yields options built from an untouched builder.
-        return new CaptureRequestOptionsData(OptionsFactory.build(b));
+        return new CaptureRequestOptionsData(OptionsFactory.build(builder));
     }
 
     public static VideoCapture buildVideoCapture(Long aspectRatio, Long targetVideoEncodingBitRate, QualitySelector qualitySelector) {
@@ -200,7 +200,7 @@ public final class ProxyApiHandler {
      * The registrar's lifecycle owner must be set first; otherwise this fails before any camera
      * state changes.
      */
-    public Camera bindToLifecycle( ProcessCameraProvider _this, CameraSelector cameraSelector, List useCases) {
+    public Camera bindToLifecycle( ProcessCameraProvider cameraProvider, CameraSelector cameraSelector, List useCases) {
         LifecycleOwner owner = pigeonRegistrar.getLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException(
@@ -212,18 +212,17 @@ public final class ProxyApiHandler {
         Trace.beginSection(FutureUtils.createTraceName("CX:bindToLifecycle"));
         try {
             // Mode 2 is the concurrent camera mode, mode 1 the single camera mode.
-            if (ProcessCameraProvider.getCameraMode(_this) == 2) {
+            if (ProcessCameraProvider.getCameraMode(cameraProvider) == 2) {
                 throw new UnsupportedOperationException("bindToLifecycle for single camera is "
                         + "not supported in concurrent camera mode, call "
                         + "unbindAll() first");
             } else {
                 // Runs only after the concurrent check, so a concurrent mode is never overwritten.
                 // The mode stays single even if bindInternal then throws.
-                ProcessCameraProvider.setCameraMode(_this, 1);
+                ProcessCameraProvider.setCameraMode(cameraProvider, 1);
             }
-            Camera camera = _this.bindInternal(owner, cameraSelector, null, null,
+            return cameraProvider.bindInternal(owner, cameraSelector, null, null,
                     SessionDefaults.DEFAULT, Arrays.copyOf(useCasesArray, useCasesArray.length));
-            return camera;
         } finally {
             Trace.endSection();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CaptureRequest;
-import android.os.Handler;
 import android.os.Trace;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -139,12 +139,12 @@ public final class ProxyApiHandler {
 
     public static VideoCapture buildVideoCapture(Long aspectRatio, Long targetVideoEncodingBitRate, QualitySelector qualitySelector) {
         VideoCaptureBuilder builder = new VideoCaptureBuilder(10);
-        MediaSpecBuilder mediaSpecBuilder = (MediaSpecBuilder) builder.mediaSpecBuilder;
+        MediaSpecBuilder mediaSpecBuilder = builder.mediaSpecBuilder;
         // aspectRatio and the bitrate below are narrowed with intValue, so values outside the int
         // range wrap silently.
         if (aspectRatio != null) {
             int intValue = aspectRatio.intValue();
-            VideoSpecData videoSpec = (VideoSpecData) mediaSpecBuilder.videoSpec;
+            VideoSpecData videoSpec = mediaSpecBuilder.videoSpec;
             // The aspect ratio can only be replaced inside an existing video spec; the builder
             // must already carry one.
             if (videoSpec == null) {
@@ -168,8 +168,8 @@ public final class ProxyApiHandler {
         }
         // Built only after all optional overrides are applied. A null argument keeps the builder's
         // value.
-        return new VideoCapture(mediaSpecBuilder.build(), (EncoderFactory) builder.videoEncoderFactory,
-                (EncoderFactory) builder.audioEncoderFactory);
+        return new VideoCapture(mediaSpecBuilder.build(), builder.videoEncoderFactory,
+                builder.audioEncoderFactory);
     }
 
   /**
@@ -252,8 +252,8 @@ public final class ProxyApiHandler {
 
         // Cancels the scheduled release task, sets the clear interval to 3000, then releases
         // finalized instances at once instead of waiting.
-        InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
-        ((Handler) instanceManager.handler).removeCallbacks((ReleaseRunnable) instanceManager.releaseTask);
+        InstanceManager instanceManager = pigeonRegistrar.instanceManager;
+        instanceManager.handler.removeCallbacks(instanceManager.releaseTask);
         instanceManager.clearFinalizedWeakReferencesInterval = 3000L;
         instanceManager.releaseAllFinalizedInstances();
     }
@@ -401,7 +401,7 @@ public final class ProxyApiHandler {
             RecordingRequest activeRecording = new RecordingRequest(pigeonRegistrar.context, pigeon_instanceArg.videoOutput(), outputOptions);
             // 0 means the permission is granted.
             if (PermissionCompat.checkSelfPermission(
-                    pigeonRegistrar.context, "android.permission.RECORD_AUDIO") == 0) {
+                    pigeonRegistrar.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 // Audio is enabled only if RECORD_AUDIO is granted when this runs.
                 activeRecording.enableAudio();
             }

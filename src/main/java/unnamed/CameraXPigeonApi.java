@@ -27,7 +27,7 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
+         InstanceManager instanceManager = registrar.instanceManager;
          // An instance already in the weak identifier map was announced before, so it is not
          // registered or sent again.
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
@@ -35,7 +35,7 @@ public final class CameraXPigeonApi {
             // side.
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance", codec, null);
             channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(5));
          }
       }
@@ -47,11 +47,11 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
+         InstanceManager instanceManager = registrar.instanceManager;
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance", codec, null);
             channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(0));
          }
       }
@@ -63,7 +63,7 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
+         InstanceManager instanceManager = registrar.instanceManager;
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             // Dart gets only a flag, true when the auto-cancel duration is positive; the duration
@@ -72,7 +72,7 @@ public final class CameraXPigeonApi {
             PigeonCodec codec = registrar.getCodec();
             List meteringPoints = pigeon_instanceArg.meteringPoints;
             List afPoints = pigeon_instanceArg.afPoints;
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance", codec, null);
             // Field order here must match what the Dart side decodes: identifier, AE points,
             // metering points, AF points, auto-cancel flag.
             channel.send(CollectionsUtil.listOf(new Object[]{identifier, pigeon_instanceArg.aePoints, meteringPoints, afPoints, autoCancelEnabled}), new ReplyHandler(6));
@@ -86,11 +86,11 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
+         InstanceManager instanceManager = registrar.instanceManager;
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null);
             channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(8));
          }
       }
@@ -102,11 +102,11 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
+         InstanceManager instanceManager = registrar.instanceManager;
          if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.pigeon_newInstance", codec, null);
             channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(7));
          }
       }

@@ -268,7 +268,7 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 // Registering before sending means a repeated call for the same instance sends
                 // nothing, even if this send fails.
@@ -280,7 +280,7 @@ public final class ProxyApiHandler {
                 buffer.get(bytes, 0, bytes.length);
                 final long rowStride = pigeon_instanceArg.rowStride();
                 final long pixelStride = pigeon_instanceArg.pixelStride();
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.PlaneProxy.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 // The payload order is identifier, bytes, rowStride, pixelStride, and the receiver
@@ -299,10 +299,10 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(6));
@@ -318,10 +318,10 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.CaptureRequestOptions.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(21));
@@ -337,10 +337,10 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.MeteringPointFactory.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(21));
@@ -353,11 +353,11 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 Object[] values = new Object[2];
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.FocusMeteringResult.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 // The message is [identifier, isSuccessful], in that order.
@@ -376,10 +376,10 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
             if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(5));

@@ -3,7 +3,6 @@ package unnamed;
 import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Each new* method tells Dart about a host object the first time it is seen, under an identifier
@@ -30,7 +29,7 @@ public final class CameraXPigeonApi {
          InstanceManager instanceManager = registrar.instanceManager;
          // An instance already in the weak identifier map was announced before, so it is not
          // registered or sent again.
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             // Register before sending so the identifier in the message is already known on this
             // side.
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
@@ -48,7 +47,7 @@ public final class CameraXPigeonApi {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
          InstanceManager instanceManager = registrar.instanceManager;
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
             PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance", codec, null);
@@ -64,7 +63,7 @@ public final class CameraXPigeonApi {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
          InstanceManager instanceManager = registrar.instanceManager;
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             // Dart gets only a flag, true when the auto-cancel duration is positive; the duration
             // itself is not sent.
@@ -87,7 +86,7 @@ public final class CameraXPigeonApi {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
          InstanceManager instanceManager = registrar.instanceManager;
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
             PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null);
@@ -103,7 +102,7 @@ public final class CameraXPigeonApi {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
          InstanceManager instanceManager = registrar.instanceManager;
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
             PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.pigeon_newInstance", codec, null);

@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Static converters plus bridge helpers. The instance methods use pigeonRegistrar for the
@@ -269,7 +268,7 @@ public final class ProxyApiHandler {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 // Registering before sending means a repeated call for the same instance sends
                 // nothing, even if this send fails.
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
@@ -300,7 +299,7 @@ public final class ProxyApiHandler {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
                 PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.pigeon_newInstance",
@@ -319,7 +318,7 @@ public final class ProxyApiHandler {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
                 PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.CaptureRequestOptions.pigeon_newInstance",
@@ -338,7 +337,7 @@ public final class ProxyApiHandler {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
                 PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.MeteringPointFactory.pigeon_newInstance",
@@ -354,7 +353,7 @@ public final class ProxyApiHandler {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 Object[] values = new Object[2];
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
                 PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
@@ -377,7 +376,7 @@ public final class ProxyApiHandler {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
             InstanceManager instanceManager = pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
                 PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance",

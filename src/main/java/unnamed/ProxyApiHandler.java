@@ -142,7 +142,7 @@ public final class ProxyApiHandler {
         // aspectRatio and the bitrate below are narrowed with intValue, so values outside the int
         // range wrap silently.
         if (aspectRatio != null) {
-            int intValue = aspectRatio.intValue();
+            int aspectRatioValue = aspectRatio.intValue();
             VideoSpecData videoSpec = mediaSpecBuilder.videoSpec;
             // The aspect ratio can only be replaced inside an existing video spec; the builder
             // must already carry one.
@@ -155,7 +155,7 @@ public final class ProxyApiHandler {
             specBuilder.frameRate = videoSpec.frameRate;
             specBuilder.bitrate = videoSpec.bitrate;
             specBuilder.aspectRatio = videoSpec.aspectRatio;
-            specBuilder.aspectRatio = intValue;
+            specBuilder.aspectRatio = aspectRatioValue;
             // The rebuilt spec replaces the old one, so every field not copied above is lost.
             mediaSpecBuilder.videoSpec = specBuilder.buildVideoSpec();
         }

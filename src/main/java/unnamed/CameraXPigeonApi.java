@@ -3,7 +3,6 @@ package unnamed;
 import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Each new* method tells Dart about a host object the first time it is seen, under an identifier
@@ -27,15 +26,15 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
+         InstanceManager instanceManager = registrar.instanceManager;
          // An instance already in the weak identifier map was announced before, so it is not
          // registered or sent again.
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             // Register before sending so the identifier in the message is already known on this
             // side.
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance", codec, null);
             channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(5));
          }
       }
@@ -47,11 +46,11 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         InstanceManager instanceManager = registrar.instanceManager;
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.DisplayOrientedMeteringPointFactory.pigeon_newInstance", codec, null);
             channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(0));
          }
       }
@@ -63,8 +62,8 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         InstanceManager instanceManager = registrar.instanceManager;
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             // Dart gets only a flag, true when the auto-cancel duration is positive; the duration
             // itself is not sent.
@@ -72,7 +71,7 @@ public final class CameraXPigeonApi {
             PigeonCodec codec = registrar.getCodec();
             List meteringPoints = pigeon_instanceArg.meteringPoints;
             List afPoints = pigeon_instanceArg.afPoints;
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance", codec, null);
             // Field order here must match what the Dart side decodes: identifier, AE points,
             // metering points, AF points, auto-cancel flag.
             channel.send(CollectionsUtil.listOf(new Object[]{identifier, pigeon_instanceArg.aePoints, meteringPoints, afPoints, autoCancelEnabled}), new ReplyHandler(6));
@@ -86,11 +85,11 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         InstanceManager instanceManager = registrar.instanceManager;
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristicsKey.pigeon_newInstance", codec, null);
             channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(8));
          }
       }
@@ -102,11 +101,11 @@ public final class CameraXPigeonApi {
       if (registrar.ignoreCalls) {
          PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
       } else {
-         InstanceManager instanceManager = (InstanceManager)registrar.instanceManager;
-         if (!((WeakHashMap)instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+         InstanceManager instanceManager = registrar.instanceManager;
+         if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
             long identifier = instanceManager.addInstance(pigeon_instanceArg);
             PigeonCodec codec = registrar.getCodec();
-            PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger)registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.pigeon_newInstance", codec, null);
+            PigeonMessageChannel channel = new PigeonMessageChannel(registrar.binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.pigeon_newInstance", codec, null);
             channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(7));
          }
       }

@@ -1,7 +1,7 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import android.hardware.camera2.CaptureRequest;
-import android.os.Handler;
 import android.os.Trace;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Static converters plus bridge helpers. The instance methods use pigeonRegistrar for the
@@ -122,29 +121,29 @@ public final class ProxyApiHandler {
    * removes that option instead of storing null.
    */
   public static CaptureRequestOptionsData buildCaptureRequestOptions(Map requestedOptions) {
-        OptionsBuilder b = OptionsBuilder.create();
+        OptionsBuilder builder = OptionsBuilder.create();
         for (Map.Entry entry : (Set<Map.Entry>) requestedOptions.entrySet()) {
             if (entry.getValue() == null) {
-                b.removeOption(CaptureRequestKeys.convert((CaptureRequest.Key) entry.getKey()));
+                builder.removeOption(CaptureRequestKeys.convert((CaptureRequest.Key) entry.getKey()));
             } else {
-                b.putOption(
+                builder.putOption(
                         CaptureRequestKeys.convert((CaptureRequest.Key) entry.getKey()),
                         entry.getValue()
                 );
             }
         }
         // An empty map yields options built from an untouched builder.
-        return new CaptureRequestOptionsData(OptionsFactory.build(b));
+        return new CaptureRequestOptionsData(OptionsFactory.build(builder));
     }
 
     public static VideoCapture buildVideoCapture(Long aspectRatio, Long targetVideoEncodingBitRate, QualitySelector qualitySelector) {
         VideoCaptureBuilder builder = new VideoCaptureBuilder(10);
-        MediaSpecBuilder mediaSpecBuilder = (MediaSpecBuilder) builder.mediaSpecBuilder;
+        MediaSpecBuilder mediaSpecBuilder = builder.mediaSpecBuilder;
         // aspectRatio and the bitrate below are narrowed with intValue, so values outside the int
         // range wrap silently.
         if (aspectRatio != null) {
-            int intValue = aspectRatio.intValue();
-            VideoSpecData videoSpec = (VideoSpecData) mediaSpecBuilder.videoSpec;
+            int aspectRatioValue = aspectRatio.intValue();
+            VideoSpecData videoSpec = mediaSpecBuilder.videoSpec;
             // The aspect ratio can only be replaced inside an existing video spec; the builder
             // must already carry one.
             if (videoSpec == null) {
@@ -156,7 +155,7 @@ public final class ProxyApiHandler {
             specBuilder.frameRate = videoSpec.frameRate;
             specBuilder.bitrate = videoSpec.bitrate;
             specBuilder.aspectRatio = videoSpec.aspectRatio;
-            specBuilder.aspectRatio = intValue;
+            specBuilder.aspectRatio = aspectRatioValue;
             // The rebuilt spec replaces the old one, so every field not copied above is lost.
             mediaSpecBuilder.videoSpec = specBuilder.buildVideoSpec();
         }
@@ -168,8 +167,8 @@ public final class ProxyApiHandler {
         }
         // Built only after all optional overrides are applied. A null argument keeps the builder's
         // value.
-        return new VideoCapture(mediaSpecBuilder.build(), (EncoderFactory) builder.videoEncoderFactory,
-                (EncoderFactory) builder.audioEncoderFactory);
+        return new VideoCapture(mediaSpecBuilder.build(), builder.videoEncoderFactory,
+                builder.audioEncoderFactory);
     }
 
   /**
@@ -200,7 +199,7 @@ public final class ProxyApiHandler {
      * The registrar's lifecycle owner must be set first; otherwise this fails before any camera
      * state changes.
      */
-    public Camera bindToLifecycle( ProcessCameraProvider _this, CameraSelector cameraSelector, List useCases) {
+    public Camera bindToLifecycle( ProcessCameraProvider cameraProvider, CameraSelector cameraSelector, List useCases) {
         LifecycleOwner owner = pigeonRegistrar.getLifecycleOwner();
         if (owner == null) {
             throw new IllegalStateException(
@@ -212,18 +211,17 @@ public final class ProxyApiHandler {
         Trace.beginSection(FutureUtils.createTraceName("CX:bindToLifecycle"));
         try {
             // Mode 2 is the concurrent camera mode, mode 1 the single camera mode.
-            if (ProcessCameraProvider.getCameraMode(_this) == 2) {
+            if (ProcessCameraProvider.getCameraMode(cameraProvider) == 2) {
                 throw new UnsupportedOperationException("bindToLifecycle for single camera is "
                         + "not supported in concurrent camera mode, call "
                         + "unbindAll() first");
             } else {
                 // Runs only after the concurrent check, so a concurrent mode is never overwritten.
                 // The mode stays single even if bindInternal then throws.
-                ProcessCameraProvider.setCameraMode(_this, 1);
+                ProcessCameraProvider.setCameraMode(cameraProvider, 1);
             }
-            Camera camera = _this.bindInternal(owner, cameraSelector, null, null,
+            return cameraProvider.bindInternal(owner, cameraSelector, null, null,
                     SessionDefaults.DEFAULT, Arrays.copyOf(useCasesArray, useCasesArray.length));
-            return camera;
         } finally {
             Trace.endSection();
         }
@@ -253,8 +251,8 @@ public final class ProxyApiHandler {
 
         // Cancels the scheduled release task, sets the clear interval to 3000, then releases
         // finalized instances at once instead of waiting.
-        InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
-        ((Handler) instanceManager.handler).removeCallbacks((ReleaseRunnable) instanceManager.releaseTask);
+        InstanceManager instanceManager = pigeonRegistrar.instanceManager;
+        instanceManager.handler.removeCallbacks(instanceManager.releaseTask);
         instanceManager.clearFinalizedWeakReferencesInterval = 3000L;
         instanceManager.releaseAllFinalizedInstances();
     }
@@ -269,8 +267,8 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 // Registering before sending means a repeated call for the same instance sends
                 // nothing, even if this send fails.
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
@@ -281,7 +279,7 @@ public final class ProxyApiHandler {
                 buffer.get(bytes, 0, bytes.length);
                 final long rowStride = pigeon_instanceArg.rowStride();
                 final long pixelStride = pigeon_instanceArg.pixelStride();
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.PlaneProxy.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 // The payload order is identifier, bytes, rowStride, pixelStride, and the receiver
@@ -300,10 +298,10 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(6));
@@ -319,10 +317,10 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.CaptureRequestOptions.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(21));
@@ -338,10 +336,10 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.MeteringPointFactory.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(21));
@@ -354,11 +352,11 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 Object[] values = new Object[2];
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.FocusMeteringResult.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 // The message is [identifier, isSuccessful], in that order.
@@ -377,10 +375,10 @@ public final class ProxyApiHandler {
         if (pigeonRegistrar.ignoreCalls) {
             PigeonErrors.create("ignore-calls-error", "Calls to Dart are being ignored.", "");
         } else {
-            InstanceManager instanceManager = (InstanceManager) pigeonRegistrar.instanceManager;
-            if (!((WeakHashMap) instanceManager.identifiers).containsKey(pigeon_instanceArg)) {
+            InstanceManager instanceManager = pigeonRegistrar.instanceManager;
+            if (!instanceManager.identifiers.containsKey(pigeon_instanceArg)) {
                 long identifier = instanceManager.addInstance(pigeon_instanceArg);
-                PigeonMessageChannel channel = new PigeonMessageChannel((PlatformMessenger) pigeonRegistrar.binaryMessenger,
+                PigeonMessageChannel channel = new PigeonMessageChannel(pigeonRegistrar.binaryMessenger,
                             "dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance",
                             pigeonRegistrar.getCodec(), null);
                 channel.send(CollectionsUtil.listOf(identifier), new ReplyHandler(5));
@@ -402,7 +400,7 @@ public final class ProxyApiHandler {
             RecordingRequest activeRecording = new RecordingRequest(pigeonRegistrar.context, pigeon_instanceArg.videoOutput(), outputOptions);
             // 0 means the permission is granted.
             if (PermissionCompat.checkSelfPermission(
-                    pigeonRegistrar.context, "android.permission.RECORD_AUDIO") == 0) {
+                    pigeonRegistrar.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 // Audio is enabled only if RECORD_AUDIO is granted when this runs.
                 activeRecording.enableAudio();
             }

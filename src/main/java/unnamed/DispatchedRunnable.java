@@ -28,12 +28,11 @@ public final class DispatchedRunnable
 							CloseableResource _this = (CloseableResource) target;
 							int sdkInt = DeviceInfo.SDK_INT;
 							Recorder recorder = _this.wrapper.recorder;
-							boolean z = value;
 							// The event with code 23 is sent only when the audio flag actually
 							// changes.
-							if (recorder.audioEnabled != z) {
-								recorder.audioEnabled = z;
-								AudioEvent event = new AudioEvent(z);
+							if (recorder.audioEnabled != value) {
+								recorder.audioEnabled = value;
+								AudioEvent event = new AudioEvent(value);
 								recorder.eventHandler.send(23, event);
 							}
 						}
@@ -42,11 +41,10 @@ public final class DispatchedRunnable
 						case 1:
 						{
 							Builder builder = (Builder) target;
-							boolean z = value;
 							VideoCapture videoCapture = (VideoCapture) builder.recording;
 							// Setting the same value again only logs a warning.
-							if (videoCapture.active != z) {
-								videoCapture.active = z;
+							if (videoCapture.active != value) {
+								videoCapture.active = value;
 								videoCapture.updateRecording();
                             }
                             else {
@@ -58,11 +56,10 @@ public final class DispatchedRunnable
 						case 2:
 						{
 							ControllerHolder _this = (ControllerHolder) target;
-							boolean z = value;
 							RecordingController controller = (RecordingController) _this.controller;
 							// The flag is always stored, but the controller refreshes only in
 							// STARTED.
-							controller.enabled = z;
+							controller.enabled = value;
 							if (controller.state == RecordingState.STARTED) {
 								controller.refresh();
 							}
@@ -72,10 +69,9 @@ public final class DispatchedRunnable
 						case 3:
 						{
 							CameraControlState _this = (CameraControlState) target;
-							boolean z = value;
-							if (_this.isActive != z) {
-								_this.isActive = z;
-								if (z) {
+							if (_this.isActive != value) {
+								_this.isActive = value;
+								if (value) {
 									// A deferred start runs once on activation, and its flag is
 									// cleared so it is not started again.
 									if (_this.pendingStart) {

@@ -36,14 +36,14 @@ public final class SourceInputStream extends InputStream {
     }
     return buffer.readByte() & 0xff;
   default:
-    final BufferedByteSource source0 = (BufferedByteSource) this.source;
-    if (source0.closed) throw new IOException("closed");
-    final ByteQueue buffer0 = source0.buffer;
-    if (buffer0.size == 0L) {
-      long r0 = source0.upstream.read(buffer0, 2048L);
-      if (r0 == -1L) return -1;
+    final BufferedByteSource otherSource = (BufferedByteSource) this.source;
+    if (otherSource.closed) throw new IOException("closed");
+    final ByteQueue otherBuffer = otherSource.buffer;
+    if (otherBuffer.size == 0L) {
+      long otherRead = otherSource.upstream.read(otherBuffer, 2048L);
+      if (otherRead == -1L) return -1;
     }
-    return buffer0.readByte() & 0xff;
+    return otherBuffer.readByte() & 0xff;
   }
   }
 
@@ -56,15 +56,15 @@ public final class SourceInputStream extends InputStream {
   public final int read(byte[] data, int offset, int byteCount) throws IOException {
   switch (kind) {
   case 0:
-    final BufferedByteSource source2 = (BufferedByteSource) this.source;
-    if (source2.closed) throw new IOException("closed");
+    final BufferedByteSource source = (BufferedByteSource) this.source;
+    if (source.closed) throw new IOException("closed");
     ByteRanges.checkBounds(data.length, offset, byteCount);
-    final ByteQueue buffer2 = source2.buffer;
-    if (buffer2.size == 0L) {
-      long r2 = source2.upstream.read(buffer2, 8192L);
-      if (r2 == -1L) return -1;
+    final ByteQueue buffer = source.buffer;
+    if (buffer.size == 0L) {
+      long r = source.upstream.read(buffer, 8192L);
+      if (r == -1L) return -1;
     }
-    return buffer2.read(data, offset, byteCount);
+    return buffer.read(data, offset, byteCount);
   default:
     final BufferedByteSource otherSource = (BufferedByteSource) this.source;
     if (otherSource.closed) throw new IOException("closed");
@@ -87,13 +87,13 @@ public final class SourceInputStream extends InputStream {
   public final int available() throws IOException {
   switch (kind) {
   case 0:
-    final BufferedByteSource source1 = (BufferedByteSource) this.source;
-    if (source1.closed) throw new IOException("closed");
-    return (int) Math.min(source1.buffer.size, Integer.MAX_VALUE);
+    final BufferedByteSource source = (BufferedByteSource) this.source;
+    if (source.closed) throw new IOException("closed");
+    return (int) Math.min(source.buffer.size, Integer.MAX_VALUE);
   default:
     final BufferedByteSource otherSource = (BufferedByteSource) this.source;
     if (otherSource.closed) throw new IOException("closed");
-    return (int) Math.min(otherSource.buffer.size, 2147483647L);
+    return (int) Math.min(otherSource.buffer.size, Integer.MAX_VALUE);
   }
   }
 
@@ -105,8 +105,8 @@ public final class SourceInputStream extends InputStream {
   public final void close() throws IOException {
   switch (kind) {
   case 0:
-    final BufferedByteSource source0 = (BufferedByteSource) this.source;
-    source0.close();
+    final BufferedByteSource source = (BufferedByteSource) this.source;
+    source.close();
     return;
   default:
     final BufferedByteSource otherSource = (BufferedByteSource) this.source;

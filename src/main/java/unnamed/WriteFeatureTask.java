@@ -15,11 +15,11 @@ public final class WriteFeatureTask extends ApiTask {
     public final ApiOperation operation;
     public final ExceptionMapper holder;
 
-    public WriteFeatureTask(int type, ApiOperation operation, TaskSource taskCompletionSource, ExceptionMapper onRequestInstallCallback) {
+    public WriteFeatureTask(int type, ApiOperation operation, TaskSource taskCompletionSource, ExceptionMapper exceptionMapper) {
         super(type);
         this.callback = taskCompletionSource;
         this.operation = operation;
-        this.holder = onRequestInstallCallback;
+        this.holder = exceptionMapper;
         // Type 2 is best-effort and may not be combined with auto-resolving missing features.
         if (type == 2 && operation.autoResolveMissingFeatures) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
@@ -69,11 +69,11 @@ public final class WriteFeatureTask extends ApiTask {
             // Rethrown unchanged instead of being reported as a failure status. It must be caught
             // before RemoteException, its superclass.
             throw WriteFeatureTask.<RuntimeException>sneakyThrow(e);
-        } catch (RemoteException e2) {
-            onFailure(ApiTask.statusFromException(e2));
-        } catch (RuntimeException e3) {
+        } catch (RemoteException e) {
+            onFailure(ApiTask.statusFromException(e));
+        } catch (RuntimeException e) {
             // Runtime errors complete the task with an exception instead of propagating.
-            completionSource.setException(e3);
+            completionSource.setException(e);
         }
     }
 

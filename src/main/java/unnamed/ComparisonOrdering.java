@@ -17,13 +17,13 @@ public final class ComparisonOrdering extends OrderingChain {
     }
 
     @Override
-    public final OrderingChain compareInts(int i, int i2) {
-        return fromComparison(Integer.compare(i, i2));
+    public final OrderingChain compareInts(int first, int second) {
+        return fromComparison(Integer.compare(first, second));
     }
 
     @Override
-    public final OrderingChain compareObjects(Object obj, Object obj2, Comparator comparator) {
-        return fromComparison(comparator.compare(obj, obj2));
+    public final OrderingChain compareObjects(Object first, Object second, Comparator comparator) {
+        return fromComparison(comparator.compare(first, second));
     }
 
     @Override

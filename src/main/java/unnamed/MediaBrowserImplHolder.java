@@ -22,7 +22,7 @@ public final class MediaBrowserImplHolder {
    */
   public MediaBrowserImplHolder(Context context, ComponentName serviceComponent, BrowserConnectionCallback callback) {
     impl =
-        Build.VERSION.SDK_INT >= 26
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
             ? new BrowserImplApi26(context, serviceComponent, callback)
             : new BrowserImpl(context, serviceComponent, callback);
   }

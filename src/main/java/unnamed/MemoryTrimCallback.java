@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ComponentCallbacks2;
 import android.os.Build;
 
 public final class MemoryTrimCallback
@@ -13,7 +14,7 @@ public final class MemoryTrimCallback
 			@Override public final void onTrimMemory(int level) {
 					// Only level 80 on API 29 or later marks the owner trimmed; every other level
 					// is ignored.
-					if (level == 80 && Build.VERSION.SDK_INT >= 29) {
+					if (level == ComponentCallbacks2.TRIM_MEMORY_COMPLETE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 							this.owner.trimmed = true;
 					}
 			}

@@ -34,7 +34,7 @@ public final class TypefaceApplier extends FontRequestCallback {
     public final void onFontRetrieved(final Typeface typeface) {
         // On API 28 and later with an explicit weight, derives that weight, italic when style bit
         // 2 is set. A weight of -1 keeps the typeface as delivered.
-        if (Build.VERSION.SDK_INT >= 28 && this.weight != -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && this.weight != -1) {
             boolean isItalic = (this.style & 2) != 0;
             Typeface match = Typeface.create(typeface, this.weight, isItalic);
             updateTextView(match);

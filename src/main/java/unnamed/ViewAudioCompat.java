@@ -2,6 +2,7 @@ package unnamed;
 
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -11,7 +12,7 @@ import android.widget.TextView;
 public abstract class ViewAudioCompat {
    public static void setAutoSizePresetSizes(TextView view, int[] sizes) {
       // The trailing 0 is the unit argument, so the preset sizes are read as raw pixels.
-      view.setAutoSizeTextTypeUniformWithPresetSizes(sizes, 0);
+      view.setAutoSizeTextTypeUniformWithPresetSizes(sizes, TypedValue.COMPLEX_UNIT_PX);
    }
 
    public static AudioFocusRequest.Builder newFocusRequestBuilder(int focusGain) {
@@ -31,7 +32,7 @@ public abstract class ViewAudioCompat {
 
    public static void setAutoSizeUniformConfig(TextView view, int autoSizeMinTextSize, int autoSizeMaxTextSize, int autoSizeStepGranularity) {
       // The trailing 0 is the unit argument, so min, max and step are all read as raw pixels.
-      view.setAutoSizeTextTypeUniformWithConfiguration(autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, 0);
+      view.setAutoSizeTextTypeUniformWithConfiguration(autoSizeMinTextSize, autoSizeMaxTextSize, autoSizeStepGranularity, TypedValue.COMPLEX_UNIT_PX);
    }
 
    public static void setFontVariation(TextView view, String settings) {

@@ -21,6 +21,6 @@ public abstract class ViewUtils {
     public static boolean isLayoutRtl(View view) {
         // Reading this field initialises ViewFields. Direction 1 is View.LAYOUT_DIRECTION_RTL.
         Field unusedField = ViewFields.reflectedField;
-        return view.getLayoutDirection() == 1;
+        return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }

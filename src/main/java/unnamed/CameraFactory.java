@@ -115,7 +115,7 @@ public final class CameraFactory {
         useCaseManager = new UseCaseManager(cameraManagerWrapper);
         controller = new CameraStateController(useCaseManager);
 
-        ((ArrayList) useCaseManager.listeners).add(controller);
+        useCaseManager.listeners.add(controller);
 
         this.timeoutMs = timeoutMs;
     }

@@ -52,17 +52,17 @@ public final class FfmpegTask implements Runnable {
     ((PlatformResult)extra).success(null);
     return;
   default:
-    String input2 = (String)payload;
+    String basePath = (String)payload;
     // Both outputs come from payload with its extension, in any case, replaced (or appended to a
     // name without one), while the sources read come from extra.
-    String output2 = input2.replaceFirst("(\\.[^./]*)?$", "_reversed.mp4");
-    String input3 = (String)extra;
-    String output3 = input2.replaceFirst("(\\.[^./]*)?$", "_merged.mp4");
+    String reversedPath = basePath.replaceFirst("(\\.[^./]*)?$", "_reversed.mp4");
+    String sourcePath = (String)extra;
+    String mergedPath = basePath.replaceFirst("(\\.[^./]*)?$", "_merged.mp4");
     // -y overwrites outputs. Only the first video stream is mapped, so the reversed file carries
     // no audio.
-    String[] reverseArgs = {"-y", "-i", input3, "-vf", "reverse", "-c:v", "libx264", "-preset", "faster",
+    String[] reverseArgs = {"-y", "-i", sourcePath, "-vf", "reverse", "-c:v", "libx264", "-preset", "faster",
         "-crf", "12", "-b:v", "5M", "-pix_fmt", "yuv420p", "-c:a", "copy", "-movflags", "faststart",
-        "-tune", "animation", "-f", "mp4", "-shortest", "-map", "0:v:0", output2};
+        "-tune", "animation", "-f", "mp4", "-shortest", "-map", "0:v:0", reversedPath};
 
     int status = FfmpegState.status;
     int res = Config.a(reverseArgs);
@@ -76,9 +76,9 @@ public final class FfmpegTask implements Runnable {
 
     // Concatenates the original and the reversed clip, video only (a=0), so the result plays
     // forward then backward.
-    String[] concatArgs = {"-y", "-i", input3, "-i", output2, "-filter_complex",
+    String[] concatArgs = {"-y", "-i", sourcePath, "-i", reversedPath, "-filter_complex",
         "[0:v:0][1:v:0]concat=n=2:v=1:a=0[outv]", "-map", "[outv]", "-c:v", "libx264", "-preset", "faster",
-        "-crf", "12", "-b:v", "5M", "-pix_fmt", "yuv420p", "-movflags", "faststart", output3};
+        "-crf", "12", "-b:v", "5M", "-pix_fmt", "yuv420p", "-movflags", "faststart", mergedPath};
     int mergeRes = Config.a(concatArgs);
 
     if (mergeRes != 0) {
@@ -86,9 +86,9 @@ public final class FfmpegTask implements Runnable {
     } else {
       // The reversed intermediate is deleted only after a successful merge; on merge failure it
       // stays on disk.
-      File temp = new File(output2);
+      File temp = new File(reversedPath);
       if (temp.exists()) temp.delete();
-      MainThread.handler.post(new FfmpegResultPost(cb, output3, 1));
+      MainThread.handler.post(new FfmpegResultPost(cb, mergedPath, 1));
     }
   }
   }

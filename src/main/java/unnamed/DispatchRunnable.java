@@ -32,10 +32,10 @@ public final class DispatchRunnable implements Runnable {
                 // Marked as set before cancelling, so later attempts see it has already been
                 // handled.
                 completer.attemptedSetting = true;
-                SafeCompleterFuture timeout = completer.future;
+                SafeCompleterFuture future = completer.future;
                 // Fields are cleared only if the cancel actually went through; if the future
                 // already finished, they are left as they are.
-                if (timeout != null && timeout.delegate.cancel(true)) {
+                if (future != null && future.delegate.cancel(true)) {
                     completer.tag = null;
                     completer.future = null;
                     completer.cancellationFuture = null;

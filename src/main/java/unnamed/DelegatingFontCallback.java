@@ -21,14 +21,14 @@ public final class DelegatingFontCallback extends FontCallback {
 	}
 	
 	@Override
-	public final void onFontRequestFailed(final int n) {
+	public final void onFontRequestFailed(final int reason) {
 		// Failures reach the delegate without touching the paint.
-		this.delegate.onFontRequestFailed(n);
+		this.delegate.onFontRequestFailed(reason);
 	}
 	
 	@Override
-	public final void onFontRetrieved(final Typeface typeface, final boolean b) {
+	public final void onFontRetrieved(final Typeface typeface, final boolean fontResolvedSynchronously) {
 		this.fontUpdater.updatePaint(this.paint, typeface);
-			this.delegate.onFontRetrieved(typeface, b);
+			this.delegate.onFontRetrieved(typeface, fontResolvedSynchronously);
 	}
 }

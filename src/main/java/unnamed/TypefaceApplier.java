@@ -26,7 +26,7 @@ public final class TypefaceApplier extends FontRequestCallback {
     }
 	
     @Override
-    public final void onFontRetrievalFailed(int n) {
+    public final void onFontRetrievalFailed(int reason) {
 	// Do nothing
     }
         

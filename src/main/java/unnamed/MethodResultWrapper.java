@@ -23,18 +23,16 @@ public final class MethodResultWrapper {
     if (replied) return;
     replied = true;
 
-    var map = this.result;
-    mainHandler.post(new SuccessReply(0, map, object));
+    mainHandler.post(new SuccessReply(0, this.result, object));
   }
 
   public final void error(final String errorCode, final String errorMessage, final Object data) {
     if (replied) return;
     replied = true;
 
-    var map = result;
     mainHandler.post(
         new ErrorReply(
-            map,
+            result,
             errorCode,
             errorMessage,
             data, 7));

@@ -37,12 +37,12 @@ final public class PacketWithQuality {
 				equals = false;
 			}
 			else {
-				final PacketWithQuality inVar = (PacketWithQuality) obj;
+				final PacketWithQuality other = (PacketWithQuality) obj;
 				// Equal only when both packet and jpegQuality match.
-				if (!this.packet.equals(inVar.packet)) {
+				if (!this.packet.equals(other.packet)) {
 					equals = false;
 				}
-				else if (this.jpegQuality != inVar.jpegQuality) {
+				else if (this.jpegQuality != other.jpegQuality) {
 					equals = false;
 				}
                     }

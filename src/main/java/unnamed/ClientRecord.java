@@ -19,7 +19,7 @@ public final class ClientRecord {
 
     /** Reports the failure to the client's handle, when the client is still registered. */
     public void failWith(ConnectionResult result) {
-        ClientHandle handle = (ClientHandle) clientMap.handles.get(key);
+        ClientHandle handle = clientMap.handles.get(key);
         if (handle != null) {
             handle.notifyResult(result, null);
         }

@@ -21,11 +21,11 @@ public class OrderingChain {
         this.value = value;
     }
 
-    public OrderingChain compareInts(int i, int i2) {
+    public OrderingChain compareInts(int first, int second) {
         return this;
     }
 
-    public OrderingChain compareObjects(Object obj, Object obj2, Comparator comparator) {
+    public OrderingChain compareObjects(Object first, Object second, Comparator comparator) {
         return this;
     }
 

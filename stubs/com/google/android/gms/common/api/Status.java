@@ -12,9 +12,9 @@ public final class Status {
         this(statusCode, statusMessage, null);
     }
 
-    public Status(int statusCode, String statusMessage, PendingIntent c) {
+    public Status(int statusCode, String statusMessage, PendingIntent resolution) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
-        this.c = c;
+        this.c = resolution;
     }
 }

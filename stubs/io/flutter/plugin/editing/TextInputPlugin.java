@@ -27,7 +27,7 @@ public final class TextInputPlugin {
     public TextInputPlugin(View view) {
         mView = view;
         mImm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        afm = Build.VERSION.SDK_INT >= 26 ? view.getContext().getSystemService(AutofillManager.class) : null;
+        afm = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? view.getContext().getSystemService(AutofillManager.class) : null;
     }
 
     /** Tells autofill that the client's field was left. */

@@ -4,13 +4,13 @@ import android.view.View;
 
 /** The parent's start and end edges and each child's edges, for finding children in bounds. */
 public interface ChildBoundsCallback {
-    int getCount();
+    int getParentStart();
 
-    int getRemainingCount();
+    int getParentEnd();
 
-    View getViewAt(int index);
+    View getChildAt(int index);
 
-    int getLeftOffset(View view);
+    int getChildStart(View view);
 
-    int getRightOffset(View view);
+    int getChildEnd(View view);
 }

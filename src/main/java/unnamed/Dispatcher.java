@@ -672,17 +672,17 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
      */
     public View findChildInRange(int index, int endIndex, int nextMove, int prefMove) {
         ChildBoundsCallback lm = (ChildBoundsCallback) this.primary;
-        int start = lm.getCount();
-        int end = lm.getRemainingCount();
+        int start = lm.getParentStart();
+        int end = lm.getParentEnd();
 
         // The step is +1 or -1 depending on direction, so the scan works both ways.
         int step = endIndex > index ? 1 : -1;
         View firstFound = null;
 
         for (int i = index; i != endIndex; i += step) {
-            View view = lm.getViewAt(i);
-            int left = lm.getLeftOffset(view);
-            int right = lm.getRightOffset(view);
+            View view = lm.getChildAt(i);
+            int left = lm.getChildStart(view);
+            int right = lm.getChildEnd(view);
             // The shared query object is overwritten for each child, so this is not safe for
             // concurrent use.
             BoundFlags query = (BoundFlags) this.secondary;
@@ -711,10 +711,10 @@ public final class Dispatcher implements SectionConsumer, LoadCallback, DecodeLi
      */
     public boolean isViewInBounds(View target) {
         ChildBoundsCallback lm = (ChildBoundsCallback) this.primary;
-        int start = lm.getCount();
-        int end = lm.getRemainingCount();
-        int left = lm.getLeftOffset(target);
-        int right = lm.getRightOffset(target);
+        int start = lm.getParentStart();
+        int end = lm.getParentEnd();
+        int left = lm.getChildStart(target);
+        int right = lm.getChildEnd(target);
 
         BoundFlags query = (BoundFlags) this.secondary;
         query.parentStart = start;

@@ -2,23 +2,23 @@ package unnamed;
 
 /** The segments of a representation: numbers, times, durations and each segment's location. */
 public interface SegmentIndex {
-    long getStartTime();
+    long getFirstSegmentNum();
 
-    long getLatency(long timeUs, long periodDurationUs);
+    long getSegmentNum(long timeUs, long periodDurationUs);
 
-    long getSeekDelay(long segmentNum);
+    long getTimeUs(long segmentNum);
 
-    long getSeekPosition(long segmentNum, long periodDurationUs);
+    long getDurationUs(long segmentNum, long periodDurationUs);
 
-    SegmentUri getCategory(long segmentNum);
+    SegmentUri getSegmentUrl(long segmentNum);
 
-    long getFirstAvailableIndex(long periodDurationUs, long nowUnixTimeUs);
+    long getFirstAvailableSegmentNum(long periodDurationUs, long nowUnixTimeUs);
 
-    long getSpeed(long periodDurationUs);
+    long getSegmentCount(long periodDurationUs);
 
-    long getScale(long periodDurationUs, long nowUnixTimeUs);
+    long getAvailableSegmentCount(long periodDurationUs, long nowUnixTimeUs);
 
-    long getNoPosition(long periodDurationUs, long nowUnixTimeUs);
+    long getNextSegmentAvailableTimeUs(long periodDurationUs, long nowUnixTimeUs);
 
-    boolean isEnabled();
+    boolean isExplicit();
 }

@@ -74,11 +74,11 @@ public class DispatcherTest {
             views[i].setTag(i);
         }
         Dispatcher check = new Dispatcher(new ChildBoundsCallback() {
-            public int getCount() { return 0; }
-            public int getRemainingCount() { return 100; }
-            public View getViewAt(int index) { return views[index]; }
-            public int getLeftOffset(View view) { return edges[(Integer) view.getTag()][0]; }
-            public int getRightOffset(View view) { return edges[(Integer) view.getTag()][1]; }
+            public int getParentStart() { return 0; }
+            public int getParentEnd() { return 100; }
+            public View getChildAt(int index) { return views[index]; }
+            public int getChildStart(View view) { return edges[(Integer) view.getTag()][0]; }
+            public int getChildEnd(View view) { return edges[(Integer) view.getTag()][1]; }
         });
         int partlyVisible = 0x140;
         assertSame(views[1], check.findChildInRange(0, 3, 24579, partlyVisible));

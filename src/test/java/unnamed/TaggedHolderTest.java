@@ -265,9 +265,9 @@ public class TaggedHolderTest {
         parent.layout(0, 0, 1080, 100);
         child.layout(100, 0, 200, 10);
         TaggedHolder bounds = new TaggedHolder(0, new ListLayout(parent));
-        assertEquals(Arrays.asList(16, 1064, 88, 212), Arrays.asList(bounds.getCount(), bounds.getRemainingCount(),
-                bounds.getLeftOffset(child), bounds.getRightOffset(child)));
-        assertSame(child, bounds.getViewAt(0));
+        assertEquals(Arrays.asList(16, 1064, 88, 212), Arrays.asList(bounds.getParentStart(), bounds.getParentEnd(),
+                bounds.getChildStart(child), bounds.getChildEnd(child)));
+        assertSame(child, bounds.getChildAt(0));
     }
 
     @Test
@@ -322,8 +322,8 @@ public class TaggedHolderTest {
 
         SegmentUri uri = new SegmentUri();
         TaggedHolder index = new TaggedHolder(0, uri);
-        assertSame(uri, index.getCategory(99));
-        assertEquals(5000L, index.getSeekPosition(3, 5000));
+        assertSame(uri, index.getSegmentUrl(99));
+        assertEquals(5000L, index.getDurationUs(3, 5000));
         assertTrue(new TaggedHolder(4).toString().endsWith("[Count = 0]"));
     }
 }

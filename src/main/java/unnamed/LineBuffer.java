@@ -16,7 +16,7 @@ public final class LineBuffer extends ByteArrayOutputStream {
     public String toString() {
         int length = (count > 0 && buf[count - 1] == '\r') ? count - 1 : count;
         try {
-            return new String(buf, 0, length, reader.b.name());
+            return new String(buf, 0, length, reader.charset.name());
         } catch (UnsupportedEncodingException e) {
             throw new AssertionError(e);
         }

@@ -9,14 +9,14 @@ import java.nio.charset.Charset;
 // Reads lines terminated by LF or CRLF from a buffered stream.
 public final class LineReader implements Closeable {
    /**
-    * d is the read position in buffer c and limit is the end of valid data; c becomes null once
+    * pos is the read position in buf and limit is the end of valid data; buf becomes null once
     * the reader is closed.
     */
-   public int d;
+   public int pos;
    public int limit;
-   public final FileInputStream a;
-   public final Charset b;
-   public byte[] c;
+   public final FileInputStream in;
+   public final Charset charset;
+   public byte[] buf;
 
    public LineReader(FileInputStream in, Charset charset) {
       if (charset == null) {
@@ -24,9 +24,9 @@ public final class LineReader implements Closeable {
       } else if (!charset.equals(IoUtil.US_ASCII)) {
          throw new IllegalArgumentException("Unsupported encoding");
       } else {
-         this.a = in;
-         this.b = charset;
-         this.c = new byte[8192];
+         this.in = in;
+         this.charset = charset;
+         this.buf = new byte[8192];
       }
    }
 
@@ -34,54 +34,54 @@ public final class LineReader implements Closeable {
    public final void close() throws IOException {
       // Locking on the stream serializes close and readLine, and the null check makes a second
       // close do nothing.
-      synchronized(this.a) {
-         if (this.c != null) {
-            this.c = null;
-            this.a.close();
+      synchronized(this.in) {
+         if (this.buf != null) {
+            this.buf = null;
+            this.in.close();
          }
       }
    }
 
    public final String readLine() throws IOException {
-      synchronized(this.a) {
-         if (this.c == null) {
+      synchronized(this.in) {
+         if (this.buf == null) {
             throw new IOException("LineReader is closed");
          }
 
-         if (this.d >= this.limit) {
+         if (this.pos >= this.limit) {
             this.fillBuffer();
          }
 
-         for (int i = this.d; i != this.limit; i++) {
-            if (this.c[i] == 10) {
-               int start = this.d;
+         for (int i = this.pos; i != this.limit; i++) {
+            if (this.buf[i] == 10) {
+               int start = this.pos;
                // A CR just before the LF is dropped, so "ab\r\n" gives "ab"; a bare LF at the
                // start gives an empty line.
-               int lineEnd = i != start && this.c[i - 1] == 13 ? i - 1 : i;
-               String line = new String(this.c, start, lineEnd - start, this.b.name());
-               this.d = i + 1;
+               int lineEnd = i != start && this.buf[i - 1] == 13 ? i - 1 : i;
+               String line = new String(this.buf, start, lineEnd - start, this.charset.name());
+               this.pos = i + 1;
                return line;
             }
          }
 
          // The line runs past the buffer, so the buffered tail is copied out and reading
          // continues; 80 is spare room for the rest.
-         LineBuffer out = new LineBuffer(this, this.limit - this.d + 80);
+         LineBuffer out = new LineBuffer(this, this.limit - this.pos + 80);
          while (true) {
-            out.write(this.c, this.d, this.limit - this.d);
+            out.write(this.buf, this.pos, this.limit - this.pos);
             this.limit = -1;
             this.fillBuffer();
 
-            for (int i = this.d; i != this.limit; i++) {
-               if (this.c[i] == 10) {
-                  int start = this.d;
+            for (int i = this.pos; i != this.limit; i++) {
+               if (this.buf[i] == 10) {
+                  int start = this.pos;
                   if (i != start) {
                      // Bytes before the LF go into out as they are; LineBuffer has to remove a
                      // trailing CR itself.
-                     out.write(this.c, start, i - start);
+                     out.write(this.buf, start, i - start);
                   }
 
-                  this.d = i + 1;
+                  this.pos = i + 1;
                   return out.toString();
                }
             }
@@ -90,13 +90,13 @@ public final class LineReader implements Closeable {
    }
 
    private void fillBuffer() throws IOException {
-      int read = this.a.read(this.c, 0, this.c.length);
+      int read = this.in.read(this.buf, 0, this.buf.length);
       if (read == -1) {
          // End of stream throws EOFException even partway through a line, so any unterminated last
          // line is lost.
          throw new EOFException();
       } else {
-         this.d = 0;
+         this.pos = 0;
          this.limit = read;
       }
    }

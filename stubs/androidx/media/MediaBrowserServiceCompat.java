@@ -1,4 +1,4 @@
-// Stand-in for androidx.media's MediaBrowserServiceCompat (served only as .aar): e, its connected clients by binder.
+// Stand-in for androidx.media's MediaBrowserServiceCompat (served only as .aar): mConnections, its connected clients by binder.
 package androidx.media;
 
 import android.os.IBinder;
@@ -7,5 +7,5 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MediaBrowserServiceCompat {
-    public final Map<IBinder, Object> e = new HashMap<>();
+    public final Map<IBinder, Object> mConnections = new HashMap<>();
 }

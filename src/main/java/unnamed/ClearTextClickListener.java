@@ -15,7 +15,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Editable text = delegate.textInputLayout.e.getText();
+        Editable text = delegate.textInputLayout.editText.getText();
         if (text != null) {
             text.clear();
         }

@@ -44,11 +44,11 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
         layout.setEndIconOnClickListener(new ClearTextClickListener(0, this));
         // The listener is registered first so that later attachments are handled. An edit text
         // already attached is handled immediately.
-        layout.V0.add(editTextAttachedListener);
-        if (layout.e != null) {
+        layout.editTextAttachedListeners.add(editTextAttachedListener);
+        if (layout.editText != null) {
             editTextAttachedListener.onEditTextAttached(layout);
         }
-        layout.Z0.add(textInputLayoutListener);
+        layout.endIconChangedListeners.add(textInputLayoutListener);
         // Showing runs a scale from 0.8 to 1.0 over 150 ms together with a fade from 0 to 1 over
         // 100 ms, so the set ends after 150 ms.
         ValueAnimator scaleAnimator = ValueAnimator.ofFloat(0.8f, 1.0f);
@@ -78,7 +78,7 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
      */
     public final void animateEndIcon(boolean isEndIconChecked) {
         boolean isVisibilityAlreadyMatching;
-        if (this.textInputLayout.g() == isEndIconChecked) {
+        if (this.textInputLayout.isEndIconVisible() == isEndIconChecked) {
             isVisibilityAlreadyMatching = true;
         } else {
             isVisibilityAlreadyMatching = false;

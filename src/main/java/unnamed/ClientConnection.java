@@ -16,6 +16,6 @@ public final class ClientConnection implements IBinder.DeathRecipient {
 
     @Override
     public void binderDied() {
-        service.e.remove(envelope.messenger.getBinder());
+        service.mConnections.remove(envelope.messenger.getBinder());
     }
 }

@@ -16,7 +16,7 @@ public final class EditTextAttachedListener implements TextInputLayout.OnEditTex
 
     @Override
     public void onEditTextAttached(TextInputLayout layout) {
-        EditText editText = layout.e;
+        EditText editText = layout.editText;
         layout.setEndIconVisible(editText.length() > 0);
         editText.setOnFocusChangeListener(delegate.editTextFocusListener);
         editText.removeTextChangedListener(delegate.clearTextListener);

@@ -19,7 +19,7 @@ public final class EndIconChangedListener implements TextInputLayout.OnEndIconCh
 
     @Override
     public void onEndIconChanged(TextInputLayout layout, int previousIcon) {
-        EditText editText = layout.e;
+        EditText editText = layout.editText;
         if (editText != null) {
             editText.post(new TaskRunnable(7, editText, new Wrapper(delegate)));
             if (editText.getOnFocusChangeListener() == delegate.editTextFocusListener) {

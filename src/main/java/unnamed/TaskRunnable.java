@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                 IBinder binder = ((Envelope) target).messenger.getBinder();
                 // Removing the client by its binder and unlinking its death recipient keeps a
                 // later binder death from notifying a client that is already gone.
-                ClientConnection connection = (ClientConnection) ((BrowserHolder) payload).service.e.remove(binder);
+                ClientConnection connection = (ClientConnection) ((BrowserHolder) payload).service.mConnections.remove(binder);
                 if (connection != null) {
                     connection.envelope.messenger.getBinder().unlinkToDeath(connection, 0);
                 }

@@ -27,23 +27,23 @@ public class ClearTextEndIconDelegateTest {
     public void iconShowsWithTextAndClearsOnClick() {
         Context context = RuntimeEnvironment.getApplication();
         TextInputLayout layout = new TextInputLayout(context);
-        layout.e = new EditText(context);
+        layout.editText = new EditText(context);
         ClearTextEndIconDelegate delegate = new ClearTextEndIconDelegate(layout);
         delegate.setUpEndIcon();
         View icon = layout.endIconView;
         assertEquals("Clear text", icon.getContentDescription());
         assertNotNull(layout.endIconView.getDrawable());
-        assertTrue(layout.Z0.contains(delegate.textInputLayoutListener));
-        assertFalse(layout.g());
+        assertTrue(layout.endIconChangedListeners.contains(delegate.textInputLayoutListener));
+        assertFalse(layout.isEndIconVisible());
 
-        layout.e.setText("abc");
+        layout.editText.setText("abc");
         run(150);
-        assertTrue(layout.g());
+        assertTrue(layout.isEndIconVisible());
 
         icon.performClick();
-        assertEquals("", layout.e.getText().toString());
+        assertEquals("", layout.editText.getText().toString());
         run(100);
-        assertFalse(layout.g());
+        assertFalse(layout.isEndIconVisible());
         assertEquals(0f, icon.getAlpha(), 0f);
     }
 
@@ -54,17 +54,17 @@ public class ClearTextEndIconDelegateTest {
         ClearTextEndIconDelegate delegate = new ClearTextEndIconDelegate(layout);
         delegate.setUpEndIcon();
         delegate.onSuffixVisibilityChanged(true);
-        assertFalse(layout.g());
+        assertFalse(layout.isEndIconVisible());
 
         // Attached later, through the registered listener.
-        layout.e = new EditText(context);
-        for (TextInputLayout.OnEditTextAttachedListener l : layout.V0) {
+        layout.editText = new EditText(context);
+        for (TextInputLayout.OnEditTextAttachedListener l : layout.editTextAttachedListeners) {
             l.onEditTextAttached(layout);
         }
         layout.suffixText = "kg";
-        layout.e.setText("5");
-        assertFalse(layout.g());
+        layout.editText.setText("5");
+        assertFalse(layout.isEndIconVisible());
         delegate.onSuffixVisibilityChanged(true);
-        assertTrue(layout.g());
+        assertTrue(layout.isEndIconVisible());
     }
 }

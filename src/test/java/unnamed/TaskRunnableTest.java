@@ -154,9 +154,9 @@ public class TaskRunnableTest {
 
         MediaBrowserServiceCompat service = new MediaBrowserServiceCompat();
         Envelope client = new Envelope(new Messenger(new Handler(Looper.getMainLooper())));
-        service.e.put(client.messenger.getBinder(), new ClientConnection(service, client));
+        service.mConnections.put(client.messenger.getBinder(), new ClientConnection(service, client));
         new TaskRunnable(6, client, new BrowserHolder(service)).run();
-        assertTrue(service.e.isEmpty());
+        assertTrue(service.mConnections.isEmpty());
     }
 
     @Test

@@ -12,11 +12,11 @@ import java.util.LinkedHashSet;
 
 public class TextInputLayout extends LinearLayout {
     /** Edit-text-attached listeners. */
-    public final LinkedHashSet<OnEditTextAttachedListener> V0 = new LinkedHashSet<>();
+    public final LinkedHashSet<OnEditTextAttachedListener> editTextAttachedListeners = new LinkedHashSet<>();
     /** End-icon-changed listeners. */
-    public final LinkedHashSet<OnEndIconChangedListener> Z0 = new LinkedHashSet<>();
+    public final LinkedHashSet<OnEndIconChangedListener> endIconChangedListeners = new LinkedHashSet<>();
     /** The attached edit text. */
-    public EditText e;
+    public EditText editText;
     public final ImageButton endIconView;
     public CharSequence suffixText;
 
@@ -28,7 +28,7 @@ public class TextInputLayout extends LinearLayout {
     }
 
     /** Whether the end icon is visible. */
-    public boolean g() {
+    public boolean isEndIconVisible() {
         return endIconView.getVisibility() == VISIBLE;
     }
 

@@ -13,13 +13,13 @@ import java.util.Map;
 public final class WriteFeatureTask extends ApiTask {
     public final TaskSource callback;
     public final ApiOperation operation;
-    public final ExceptionMapper holder;
+    public final ExceptionMapper exceptionMapper;
 
     public WriteFeatureTask(int type, ApiOperation operation, TaskSource taskCompletionSource, ExceptionMapper exceptionMapper) {
         super(type);
         this.callback = taskCompletionSource;
         this.operation = operation;
-        this.holder = exceptionMapper;
+        this.exceptionMapper = exceptionMapper;
         // Type 2 is best-effort and may not be combined with auto-resolving missing features.
         if (type == 2 && operation.autoResolveMissingFeatures) {
             throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
@@ -38,7 +38,7 @@ public final class WriteFeatureTask extends ApiTask {
 
     @Override
     public final void onFailure(Status status) {
-        this.holder.getClass();
+        this.exceptionMapper.getClass();
         ApiException apiException;
         // A non-null c yields a ResolvableApiException, otherwise a plain ApiException.
         if (status.c != null) {

@@ -66,11 +66,11 @@ public final class TimelineCalculator {
     if (composition == timelineEnd.start) {
         // From the start node, step forward over the run's length to its end node.
         long endOffset = timelineEnd.getLength();
-        TimelineNode startEndpoint = timelineEnd.end;
-        long startTime = time + endOffset;
-        long startEndpointStart = startTime - startEndpoint.offset;
+        TimelineNode endNode = timelineEnd.end;
+        long endTime = time + endOffset;
+        long endNodeStart = endTime - endNode.offset;
         return Math.max(
-                Math.max(maxEnd, computeMaxEnd(startEndpoint, startTime)), startEndpointStart);
+                Math.max(maxEnd, computeMaxEnd(endNode, endTime)), endNodeStart);
     } else {
         return maxEnd;
     }
